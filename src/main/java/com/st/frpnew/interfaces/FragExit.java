@@ -1,0 +1,8 @@
+package com.st.frpnew.interfaces;
+
+/**
+ * It has a single abstract method, so a lambda or method reference can implement it.
+ */
+public interface FragExit {
+    void onFragExit();
+}

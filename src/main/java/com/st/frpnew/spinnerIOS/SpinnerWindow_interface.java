@@ -1,0 +1,8 @@
+package com.st.frpnew.spinnerIOS;
+
+public interface SpinnerWindow_interface {
+    /**
+     * Receives the index of the tapped item in the array passed to showSpinner.
+     */
+    void selectedPosition(int position);
+}
