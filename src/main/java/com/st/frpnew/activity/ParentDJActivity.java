@@ -40,12 +40,12 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.google.android.exoplayer2.DefaultRenderersFactory;
 import com.google.android.exoplayer2.ExoPlaybackException;
-import com.google.android.exoplayer2.ExoPlayerFactory;
 import com.google.android.exoplayer2.PlaybackParameters;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.Timeline;
-import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.source.TrackGroupArray;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
@@ -377,7 +377,7 @@ public class ParentDJActivity extends AppCompatActivity implements View.OnClickL
 
     private void musicPlayerInit() {
 
-        simpleExoPlayer = ExoPlayerFactory.newSimpleInstance(this, new DefaultRenderersFactory(this, 0), new DefaultTrackSelector());
+        simpleExoPlayer = new SimpleExoPlayer.Builder(this, new DefaultRenderersFactory(this, 0)).setTrackSelector(new DefaultTrackSelector()).build();
 
         simpleExoPlayer.addListener(this);
 
@@ -1043,7 +1043,7 @@ public class ParentDJActivity extends AppCompatActivity implements View.OnClickL
             thread = null;
         }
 
-        ExtractorMediaSource media = new ExtractorMediaSource.Factory(dataSourceFactory)
+        MediaSource media = new ProgressiveMediaSource.Factory(dataSourceFactory)
                 .createMediaSource(Uri.parse(playMusic.str));
 
         simpleExoPlayer.prepare(media);

@@ -364,10 +364,10 @@ public class ApiHelper {
     }
 
     /**
-     * Both updateProfile overloads share the same handling. Only the payload differs: RequestBody
-     * parts here, a JsonObject in the next overload.
+     * Both updateProfile overloads share the same handling. Only the payload differs: a String map
+     * here, a JsonObject in the next overload.
      */
-    public void updateProfile(Map<String, RequestBody> data, final ApiCallBack<EditProfileModel> apiCallback) {
+    public void updateProfile(Map<String, String> data, final ApiCallBack<EditProfileModel> apiCallback) {
         apiservice.updateProfile(data).enqueue(new retrofit2.Callback<EditProfileModel>() {
             @Override
             public void onResponse(Call<EditProfileModel> call, Response<EditProfileModel> response) {
@@ -400,10 +400,10 @@ public class ApiHelper {
     }
 
     /**
-     * Same pairing as updateProfile, with one overload for RequestBody parts and one for a
+     * Same pairing as updateProfile, with one overload for a String map and one for a
      * JsonObject.
      */
-    public void updateDJProfile(Map<String, RequestBody> data, final ApiCallBack<EditProfileModel> apiCallback) {
+    public void updateDJProfile(Map<String, String> data, final ApiCallBack<EditProfileModel> apiCallback) {
         apiservice.updateDJProfile(data).enqueue(new retrofit2.Callback<EditProfileModel>() {
             @Override
             public void onResponse(Call<EditProfileModel> call, Response<EditProfileModel> response) {

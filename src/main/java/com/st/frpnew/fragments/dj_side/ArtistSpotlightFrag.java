@@ -24,8 +24,9 @@ import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 import com.google.gson.Gson;
-import com.pierfrancescosoffritti.androidyoutubeplayer.player.YouTubePlayerView;
-import com.pierfrancescosoffritti.androidyoutubeplayer.player.listeners.AbstractYouTubePlayerListener;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener;
 import com.st.frpnew.R;
 import com.st.frpnew.activity.ParentDJActivity;
 import com.st.frpnew.api.ApiCallBack;
@@ -300,15 +301,15 @@ public class ArtistSpotlightFrag extends Fragment {
                                     // Observing the lifecycle lets the player react to the
                                     // fragment's lifecycle events.
                                     getLifecycle().addObserver(youTubePlayerView);
-                                    youTubePlayerView.initialize(initializedYouTubePlayer -> initializedYouTubePlayer.addListener(new AbstractYouTubePlayerListener() {
+                                    youTubePlayerView.addYouTubePlayerListener(new AbstractYouTubePlayerListener() {
                                         @Override
-                                        public void onReady() {
+                                        public void onReady(YouTubePlayer initializedYouTubePlayer) {
                                             String videoId = datum.getYoutube();
                                             // cueVideo loads the video at 0 seconds without
                                             // starting playback.
                                             initializedYouTubePlayer.cueVideo(videoId, 0);
                                         }
-                                    }), true);
+                                    });
                                 }
                             } catch(IndexOutOfBoundsException e){
                                 // The rotation is reset instantly to 0 so the front face, which

@@ -22,8 +22,9 @@ import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 import com.google.gson.Gson;
-import com.pierfrancescosoffritti.androidyoutubeplayer.player.YouTubePlayerView;
-import com.pierfrancescosoffritti.androidyoutubeplayer.player.listeners.AbstractYouTubePlayerListener;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener;
 import com.st.frpnew.R;
 import com.st.frpnew.activity.ParentDJActivity;
 import com.st.frpnew.api.ApiCallBack;
@@ -386,15 +387,15 @@ public class ArtistSpotlightFragImproved extends Fragment {
                                 } else {
 
                                     getLifecycle().addObserver(youTubePlayerView);
-                                    youTubePlayerView.initialize(youTubePlayer -> youTubePlayer.addListener(new AbstractYouTubePlayerListener() {
+                                    youTubePlayerView.addYouTubePlayerListener(new AbstractYouTubePlayerListener() {
                                         @Override
-                                        public void onReady() {
+                                        public void onReady(YouTubePlayer youTubePlayer) {
                                             String videoId = datum.getYoutube();
                                             // cueVideo loads the video at 0 seconds without
                                             // starting playback.
                                             youTubePlayer.cueVideo(videoId, 0);
                                         }
-                                    }), true);
+                                    });
                                 }
 
                             } catch (IndexOutOfBoundsException exception) {

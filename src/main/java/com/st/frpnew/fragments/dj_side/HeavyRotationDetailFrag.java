@@ -24,8 +24,9 @@ import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
-import com.pierfrancescosoffritti.androidyoutubeplayer.player.YouTubePlayerView;
-import com.pierfrancescosoffritti.androidyoutubeplayer.player.listeners.AbstractYouTubePlayerListener;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener;
 import com.st.frpnew.R;
 import com.st.frpnew.activity.ParentDJActivity;
 import com.st.frpnew.adapters.HeavyRotationAdapter;
@@ -186,13 +187,13 @@ public class HeavyRotationDetailFrag extends Fragment {
             mYouTubeView.setVisibility(View.GONE);
         } else {
             getLifecycle().addObserver(youTubePlayerView);
-            youTubePlayerView.initialize(player -> player.addListener(new AbstractYouTubePlayerListener() {
+            youTubePlayerView.addYouTubePlayerListener(new AbstractYouTubePlayerListener() {
                 @Override
-                public void onReady() {
+                public void onReady(YouTubePlayer player) {
                     String videoId = json.getYoutube();
                     player.cueVideo(videoId, 0);
                 }
-            }), true);
+            });
         }
 
         // ---------------------------- for tracks ---------------------------------------------------

@@ -15,7 +15,8 @@ import android.widget.ImageButton;
 import androidx.fragment.app.Fragment;
 
 import com.google.android.exoplayer2.SimpleExoPlayer;
-import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.ui.PlayerControlView;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.exoplayer2.upstream.DataSource;
@@ -78,7 +79,7 @@ public class VideoViewFrag extends Fragment {
 
         dataSourceFactory = new DefaultDataSourceFactory(mContext, userAgent, bandwidthMeter);
 
-        ExtractorMediaSource mediaSource = new ExtractorMediaSource.Factory((DefaultDataSourceFactory)dataSourceFactory).createMediaSource(videoURI);
+        MediaSource mediaSource = new ProgressiveMediaSource.Factory((DefaultDataSourceFactory)dataSourceFactory).createMediaSource(videoURI);
         playerView.setPlayer(player);
         player.prepare(mediaSource);
         player.setPlayWhenReady(true);
