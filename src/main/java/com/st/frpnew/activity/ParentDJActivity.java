@@ -56,6 +56,7 @@ import com.google.android.exoplayer2.util.Util;
 import com.st.frpnew.Presenter.DownloadPresenter;
 import com.st.frpnew.R;
 import com.st.frpnew.api.ApiCallBack;
+import com.st.frpnew.config.ApiConstant;
 import com.st.frpnew.config.App;
 import com.st.frpnew.config.AppPrefrence;
 import com.st.frpnew.custom.CustomWebSocket;
@@ -1665,7 +1666,7 @@ public class ParentDJActivity extends AppCompatActivity implements View.OnClickL
                 .readTimeout(0, TimeUnit.MILLISECONDS)
                 .build();
 
-        Request request = new Request.Builder().url("ws://203.0.113.10:8088").build();
+        Request request = new Request.Builder().url(ApiConstant.server("ws://203.0.113.10:8088")).build();
 
         if (webSocketListener == null)
             webSocketListener = new CustomWebSocket(ParentDJActivity.this, null, null, liveChatImage);

@@ -19,7 +19,7 @@ class StateListingAdapter(
 
         init {
             // A tap reports only the row's region_code, not the whole StatesCounts.
-            itemView.setOnClickListener { listener(data[adapterPosition].region_code) }
+            itemView.setOnClickListener { listener(data[adapterPosition].region_code ?: "") }
         }
 
         /**

@@ -6,6 +6,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.st.frpnew.BuildConfig;
 import com.st.frpnew.R;
+import com.st.frpnew.config.ApiConstant;
 import com.st.frpnew.config.App;
 import com.st.frpnew.models.BillboardModel;
 import com.st.frpnew.models.EditProfileModel;
@@ -100,7 +101,7 @@ public class ApiHelper {
         // Retrofit requires the base URL to end with a slash. ApiService paths resolve against it,
         // so a path that begins with a slash would drop the api-spins segment.
         apiservice = new Retrofit.Builder()
-                .baseUrl("https://www.trackhub.example/api-spins/")
+                .baseUrl(ApiConstant.server("https://www.trackhub.example/api-spins/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(client)
@@ -219,8 +220,8 @@ public class ApiHelper {
 
     }
 
-    public void getMenuFromServer(Map<String, String> data, final ApiCallBack<MenuPojo> apiCallback) {
-        apiservice.getMenuFromServer(data).enqueue(new retrofit2.Callback<MenuPojo>() {
+    public void getMenuFromServer(Map<String, ?> data, final ApiCallBack<MenuPojo> apiCallback) {
+        apiservice.getMenuFromServer((Map<String, Object>) data).enqueue(new retrofit2.Callback<MenuPojo>() {
             @Override
             public void onResponse(Call<MenuPojo> call, Response<MenuPojo> response) {
                 if (!hasErrorResponse(response.errorBody()))
@@ -298,8 +299,8 @@ public class ApiHelper {
     }
 
 
-    public void feedBackImproved(Map<String, String> data, final ApiCallBack<FeedbackModelImproved> apiCallback) {
-        apiservice.feedBackImproved(data).enqueue(new retrofit2.Callback<FeedbackModelImproved>() {
+    public void feedBackImproved(Map<String, ?> data, final ApiCallBack<FeedbackModelImproved> apiCallback) {
+        apiservice.feedBackImproved((Map<String, Object>) data).enqueue(new retrofit2.Callback<FeedbackModelImproved>() {
             @Override
             public void onResponse(Call<FeedbackModelImproved> call, Response<FeedbackModelImproved> response) {
                 if (!hasErrorResponse(response.errorBody()))
@@ -669,8 +670,8 @@ public class ApiHelper {
     /**
      * Single-request form. The two-argument overload below issues two of these together.
      */
-    public Observable<JsonObject> requestDataFromTrendingRx(Map<String, String> data) {
-        return apiservice.requestDataFromTrendingRx(data)
+    public Observable<JsonObject> requestDataFromTrendingRx(Map<String, ?> data) {
+        return apiservice.requestDataFromTrendingRx((Map<String, Object>) data)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -681,11 +682,11 @@ public class ApiHelper {
      * either request fails, the combined stream errors and the other result is discarded. Each
      * source is already moved to the main thread, so Pair::new runs there.
      */
-    public Observable<Pair<JsonObject, JsonObject>> requestDataFromTrendingRx(Map<String, String> mostListenData, Map<String, String> mostDownloadData) {
-        return Observable.zip(apiservice.requestDataFromTrendingRx(mostListenData)
+    public Observable<Pair<JsonObject, JsonObject>> requestDataFromTrendingRx(Map<String, ?> mostListenData, Map<String, ?> mostDownloadData) {
+        return Observable.zip(apiservice.requestDataFromTrendingRx((Map<String, Object>) mostListenData)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread()),
-                apiservice.requestDataFromTrendingRx(mostDownloadData)
+                apiservice.requestDataFromTrendingRx((Map<String, Object>) mostDownloadData)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread()), Pair::new);
     }

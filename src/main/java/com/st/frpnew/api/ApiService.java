@@ -40,7 +40,7 @@ public interface ApiService {
     Call<LoginPojo> loginUser(@Body Map<String, String> params);
 
     @POST("index")
-    Call<MenuPojo> getMenuFromServer(@Body Map<String, String> params);
+    Call<MenuPojo> getMenuFromServer(@Body Map<String, Object> params);
 
     @POST("index")
     Call<SpotLightModel> artistSpotlight(@Body Map<String, String> params);
@@ -79,7 +79,7 @@ public interface ApiService {
     Call<FeedBackModel> feedBack(@Body Map<String, String> params);
 
     @POST("feedback")
-    Call<FeedbackModelImproved> feedBackImproved(@Body Map<String, String> params);
+    Call<FeedbackModelImproved> feedBackImproved(@Body Map<String, Object> params);
 
     @POST("index")
     Call<StatusModel> likeCallback(@Body Map<String, String> params);
@@ -155,7 +155,7 @@ public interface ApiService {
 
 
     @POST("trending")
-    Observable<JsonObject> requestDataFromTrendingRx(@Body Map<String, String> params);
+    Observable<JsonObject> requestDataFromTrendingRx(@Body Map<String, Object> params);
 
     @POST("label")
     Observable<JsonObject> requestDataFromArtist(@Body Map<String, String> params);

@@ -30,4 +30,14 @@ public class ApiConstant {
 
     public static final String GUEST_USER_NAME="guestUserName";
     public static final String GUEST_USER_IMAGE="guestUserImage";
+
+    /**
+     * The one setting that points the app at another server: when the system property frp.server
+     * ("host:port", e.g. "127.0.0.1:8080") is set, it replaces the host and port of url, and https
+     * becomes http (wss ws). Without it, url is returned as it is.
+     */
+    public static String server(String url) {
+        String to = System.getProperty("frp.server");
+        return to == null || to.isEmpty() ? url : url.replaceFirst("^(http|ws)s?://[^/]+", "$1://" + to);
+    }
 }

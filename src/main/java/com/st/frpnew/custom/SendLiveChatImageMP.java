@@ -6,6 +6,7 @@ import android.os.AsyncTask;
 import android.util.Log;
 
 import com.google.gson.Gson;
+import com.st.frpnew.config.ApiConstant;
 import com.st.frpnew.config.AppPrefrence;
 import com.st.frpnew.interfaces.OnCompleteListener;
 import com.st.frpnew.models.chat.PicResponse;
@@ -80,7 +81,7 @@ public class SendLiveChatImageMP extends AsyncTask {
             String requestURL = null;
             MultipartUtility multipart = null;
             if (AppPrefrence.init(context).getString("userType").equalsIgnoreCase("guest") || AppPrefrence.init(context).getString("userType").equalsIgnoreCase("livedj")) {
-                requestURL = "https://www.djtracks.example/api-spins/auth";
+                requestURL = ApiConstant.server("https://www.djtracks.example/api-spins/auth");
 
 
                 multipart = new MultipartUtility(requestURL, charset);
@@ -89,7 +90,7 @@ public class SendLiveChatImageMP extends AsyncTask {
                 multipart.addFormField("password", "abc");
                 multipart.addFormField("guest_image", "true");
             } else {
-                requestURL = "https://www.djtracks.example/api-spins/user";
+                requestURL = ApiConstant.server("https://www.djtracks.example/api-spins/user");
                 multipart = new MultipartUtility(requestURL, charset);
 
                 multipart.addFormField("token", tokenStr);

@@ -7,6 +7,7 @@ import android.os.Build;
 import android.util.Log;
 
 import com.st.frpnew.api.ApiCallBack;
+import com.st.frpnew.config.ApiConstant;
 import com.st.frpnew.config.App;
 import com.st.frpnew.interfaces.OnCompleteListener;
 import com.st.frpnew.models.GetProfileModel;
@@ -99,7 +100,7 @@ public class SendProfileImageMP extends AsyncTask<Object, Object, Object> {
             fos.close();
 
             //hitting server to save this file as image
-            MultipartUtility multipart = new MultipartUtility("https://www.api-host.example/api-spins/user", "UTF-8");
+            MultipartUtility multipart = new MultipartUtility(ApiConstant.server("https://www.api-host.example/api-spins/user"), "UTF-8");
             multipart.addFormField("token", switchValue);
             multipart.addFormField("type", "update_info");
             multipart.addFormField("user_data", "image");

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.bruce.pickerview.LoopView;
+import com.st.frpnew.pickerview.LoopView;
 import com.st.frpnew.R;
 
 /**

@@ -43,7 +43,7 @@ class LoopViewPicker(
         width = FrameLayout.LayoutParams.MATCH_PARENT
         height = FrameLayout.LayoutParams.MATCH_PARENT
         setBackgroundDrawable(null)
-        contentView.findViewById<LoopView>(R.id.loopView).setDataList(capacityList)
+        contentView.findViewById<LoopView>(R.id.loopView)?.setDataList(capacityList)
     }
 
     private fun setListener() {
@@ -56,7 +56,7 @@ class LoopViewPicker(
             dismissPopWin()
         }
         contentView?.findViewById<LoopView>(R.id.loopView)?.setLoopListener(object :
-            LoopScrollListener() {
+            LoopScrollListener {
             override fun onItemSelect(item: Int) {
                 // The item index is a position in capacityList, so it must stay within the array
                 // resource's size.

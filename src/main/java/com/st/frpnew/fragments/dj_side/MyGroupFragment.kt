@@ -192,7 +192,7 @@ class MyGroupFragment : Fragment(), WebSocketInterface, MessageListAdapter.OnLik
 
     override fun showProgress() {
         binding.aviProgress.avi?.smoothToShow()
-        activity.enableUserInteraction(false)
+        enableUserInteraction(activity, false)
     }
 
     override fun hideProgress() {
@@ -200,7 +200,7 @@ class MyGroupFragment : Fragment(), WebSocketInterface, MessageListAdapter.OnLik
         if (binding.aviProgress.avi?.isShown == true) {
             binding.aviProgress.avi?.smoothToHide()
         }
-        activity.enableUserInteraction(true)
+        enableUserInteraction(activity, true)
     }
 
     override fun <T> onResponse(response: T) {

@@ -205,8 +205,8 @@ class GraphFragment : BaseFragment() {
         val view = layoutInflater.inflate(R.layout.view_for_graph_info, null, false)
         // dataSet.colors takes colorArray in order, so index position gives the same color as the
         // slice at that index.
-        view.findViewById<CircleImageView>(R.id.colorInfoIcon).setColorFilter(colorArray[position])
-        val tv = view.findViewById<CustomTextView>(R.id.label)
+        view.findViewById<CircleImageView>(R.id.colorInfoIcon)!!.setColorFilter(colorArray[position])
+        val tv = view.findViewById<CustomTextView>(R.id.label)!!
         tv.text = cat
 
         // A zero total means the value is already a percentage and is shown as given. Otherwise,
@@ -217,7 +217,7 @@ class GraphFragment : BaseFragment() {
             val v = String.format("%.2f", value / total * 100)
             "$v%"
         }
-        val tvv = view.findViewById<CustomTextView>(R.id.value)
+        val tvv = view.findViewById<CustomTextView>(R.id.value)!!
         tvv.text = s
         // Zero width with weight 1 shares the row evenly among the cells in it.
         val params = LinearLayout.LayoutParams(

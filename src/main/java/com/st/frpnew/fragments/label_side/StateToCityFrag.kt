@@ -72,8 +72,8 @@ class StateToCityFrag : BaseFragment() {
             override fun onMapReady(googleMap: GoogleMap) {
                 googleMap.mapType = GoogleMap.MAP_TYPE_NORMAL
                 countryMapInfoList?.forEach {
-                    val height = 30.dp2px()
-                    val width = 30.dp2px()
+                    val height = dp2px(30)
+                    val width = dp2px(30)
                     val myDrawable = TextDrawable.builder()
                         .beginConfig()
                         .width(width)  // width in px
@@ -90,7 +90,7 @@ class StateToCityFrag : BaseFragment() {
                     )
                         .title(it.title)
                         .snippet(it.name)
-                    googleMap.addMarker(options.icon(BitmapDescriptorFactory.fromBitmap(myDrawable.drawableToBitmap())))
+                    googleMap.addMarker(options.icon(BitmapDescriptorFactory.fromBitmap(drawableToBitmap(myDrawable))))
                     // Each marker overwrites these, so the camera ends on the last entry. With an
                     // empty or null list they stay 0.0, 0.0.
                     latitude = it.latitude.toDouble()
@@ -161,7 +161,7 @@ class StateToCityFrag : BaseFragment() {
 
         binding.feedbackFromDj.setOnClickListener {
             dataType = 5
-            loadFragment(FeedbackFromDjFragment.newInstance(tag),"")
+            loadFragment(FeedbackFromDjFragment.newInstance(tag ?: ""),"")
         }
 
         binding.trackRatings.setOnClickListener {
@@ -199,9 +199,9 @@ class StateToCityFrag : BaseFragment() {
         map1["location"] = "$countryCode-$tag"
         // Clearing first disposes any earlier request, so a slow earlier response cannot replace
         // the graph for a later tap while dataType has already changed.
-        getBaseDisposable().clear()
+        baseDisposable.clear()
         showProgress()
-        getBaseDisposable().add(
+        baseDisposable.add(
             App.getApiHelper().requestDataFromTrendingRx(map1)
                 .subscribe(this::onResponse, this::onError)
         )
