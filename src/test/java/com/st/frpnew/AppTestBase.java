@@ -18,11 +18,13 @@ import backend.StubServer;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
 
 /** Runs the app from its launcher against the stand-in server, one server for the whole test run. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,6 +38,12 @@ public abstract class AppTestBase {
             server = StubServer.start(0);
             System.setProperty("frp.server", "127.0.0.1:" + server.port);
         }
+    }
+
+    /** Frames come with the clock, so the app's endless animations don't keep the looper busy. */
+    @Before
+    public void pauseFrames() {
+        ShadowChoreographer.setPaused(true);
     }
 
     /** Lets the main looper run while the server answers, until the condition holds. */

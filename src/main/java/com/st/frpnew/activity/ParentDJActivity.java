@@ -246,6 +246,8 @@ public class ParentDJActivity extends AppCompatActivity implements View.OnClickL
         currentlyPlayingID = "";
 
         isPlaying = false;
+        activeFrags.clear();
+        activeTitles.clear();
 
         intent = getIntent();
         back = findViewById(R.id.back);
