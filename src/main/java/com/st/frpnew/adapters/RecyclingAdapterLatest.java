@@ -275,8 +275,6 @@ public class RecyclingAdapterLatest extends RecyclerView.Adapter<RecyclingAdapte
             holder.lowText.setVisibility(View.GONE);
             holder.mDownload.setVisibility(View.GONE);
             holder.mFolder.setVisibility(View.GONE);
-            holder.mLike.setVisibility(View.GONE);
-            holder.mDisLike.setVisibility(View.GONE);
             holder.rateView.setVisibility(View.GONE);
             holder.orView.setVisibility(View.GONE);
 
