@@ -17,7 +17,8 @@ import com.st.frpnew.utils.inflate
 class AssignArtistListAdapter(
     private val data: MutableList<AssignArtist>,
     private val isApproved: Boolean,
-    private val listener: (AssignArtist, Int) -> Unit
+    private val listener: (AssignArtist, Int) -> Unit,
+    private val profileListener: (AssignArtist) -> Unit
 ): RecyclerView.Adapter<AssignArtistListAdapter.ContentVH>() {
     override fun getItemCount() = data.size
 
@@ -37,6 +38,7 @@ class AssignArtistListAdapter(
                 // isApproved is fixed for the adapter's lifetime, so this is set once per holder
                 // rather than on every bind.
                 requestedDate.visibility = if (isApproved) View.GONE else View.VISIBLE
+                artistView.setOnClickListener { profileListener(data[adapterPosition]) }
                 unAssignArtist.setOnClickListener {
                     // The position is read when the tap happens, not when the row was bound, so it
                     // reflects any removals made since.

@@ -49,7 +49,9 @@ class AssignArtistListFragment : BaseFragment() {
         }
         // The adapter is built in onCreate, before any view exists, and starts empty. onResponse
         // fills it.
-        adapter = AssignArtistListAdapter (ArrayList(), isApproved){ artist, position ->  onConfirmAction(artist, position) }
+        adapter = AssignArtistListAdapter (ArrayList(), isApproved, { artist, position ->  onConfirmAction(artist, position) }) {
+            loadFragment(ArtistProfileFragment.newInstance(), "")
+        }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
