@@ -189,7 +189,7 @@ class Chat extends WebSocketServer {
 
     /** add-user (member) or add-guest: the account sits on this connection; a member DJ goes live with his room. */
     void addUser(WebSocket conn, Seat seat, JsonObject m) {
-        Store.User u = st.users.get(s(m, "user_id"));
+        Store.User u = st.users.get(s(m, "user_id").isEmpty() ? seat.userId : s(m, "user_id"));   // none: get-user's
         JsonObject login = new JsonObject();
         login.addProperty("status", u != null && u.active);
         if (u == null || !u.active) {

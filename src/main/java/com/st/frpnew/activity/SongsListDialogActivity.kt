@@ -163,7 +163,7 @@ class SongsListDialogActivity : AppCompatActivity() {
         showProgress()
         disposable.add(
             App.getApiHelper()
-                .getRxSearchResults(getDataMap())
+                .getRxSearchResults(getDataMap().apply { put("search_artist_track", searchQuery) })
                 .subscribe(this::onResponse, this::onError)
         )
     }

@@ -33,12 +33,13 @@ import java.util.Map;
 
 /**
  * _array is the full list that onAddDJ and onRemoveDJ change, and filterArray is what is
- * displayed. They start as the same object, so insert and remove notifications match displayed
- * positions only until a filter publishes a new array.
+ * displayed. They start as the same object; once a filter has published a new array, a change
+ * to _array runs the last filter again.
  */
 public class LiveDjAdapter extends RecyclerView.Adapter<LiveDjAdapter.DjViewHolder> implements Filterable {
 
     private JsonArray _array,filterArray;
+    private CharSequence query = "";
     private Context context;
     /**
      * Static list that grows by one entry on every bind, including rebinds of a recycled view.
@@ -97,9 +98,8 @@ public class LiveDjAdapter extends RecyclerView.Adapter<LiveDjAdapter.DjViewHold
 
             if (!found) {
                 _array.add(object);
-                // This index is a position in _array, which matches the displayed position only
-                // while filterArray is the same object.
-                notifyItemInserted(_array.size() - 1);
+                if (filterArray == _array) notifyItemInserted(_array.size() - 1);
+                else getFilter().filter(query);
             }
         } catch(Exception e) {
             Log.d("error", ":" + e);
@@ -122,7 +122,8 @@ public class LiveDjAdapter extends RecyclerView.Adapter<LiveDjAdapter.DjViewHold
 
                 if (found != -1) {
                     _array.remove(found);
-                    notifyItemRemoved(found);
+                    if (filterArray == _array) notifyItemRemoved(found);
+                    else getFilter().filter(query);
                 }
             }
         } catch(Exception e) {
@@ -231,6 +232,7 @@ public class LiveDjAdapter extends RecyclerView.Adapter<LiveDjAdapter.DjViewHold
             @Override
             protected void publishResults(CharSequence constraint, FilterResults results) {
                 // Replaces the displayed list as a whole, so every row is rebound.
+                query = constraint;
                 filterArray = (JsonArray) results.values;
                 notifyDataSetChanged();
             }

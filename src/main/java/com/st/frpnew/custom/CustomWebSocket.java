@@ -445,8 +445,9 @@ public class CustomWebSocket extends WebSocketListener implements SendRequestWS 
     public void onClosed(WebSocket webSocket, int code, String reason) {
 
         Log.d("msg", "Socket Closed");
-        // Cleared again only in onOpen. onClosing leaves the flag unchanged.
-        isDisconnected = true;
+        // Cleared again only in onOpen. onClosing leaves the flag unchanged. A socket the activity
+        // has already replaced does not count.
+        if (webSocket == context.webSocket) isDisconnected = true;
         super.onClosed(webSocket, code, reason);
     }
 
@@ -455,7 +456,7 @@ public class CustomWebSocket extends WebSocketListener implements SendRequestWS 
 
         Log.d("msg", "WS onFail" + t);
         // A failure also marks the socket disconnected, as a normal close does.
-        isDisconnected = true;
+        if (webSocket == context.webSocket) isDisconnected = true;
         super.onFailure(webSocket, t, response);
     }
 

@@ -31,6 +31,7 @@ class MyGroupFragment : Fragment(), WebSocketInterface, MessageListAdapter.OnLik
     private lateinit var binding: FragmentMyGroupBinding
     private var groupMsgAdapter: MessageListAdapter? = null
     private var keyboardUtil: KeyboardUtil? = null
+    private var trackId = ""
 
     companion object {
         @JvmStatic
@@ -185,6 +186,7 @@ class MyGroupFragment : Fragment(), WebSocketInterface, MessageListAdapter.OnLik
         if (id.isNullOrBlank()) {
             return
         }
+        trackId = id
         activity?.let {
             DownloadPresenter(it, id, "track", this).getDefaultFolder()
         }
@@ -207,9 +209,9 @@ class MyGroupFragment : Fragment(), WebSocketInterface, MessageListAdapter.OnLik
         if (response is DefaultFolderModel) {
             if (response.status == 1) {
                 if (!response.data?.folderID.isNullOrBlank()) {
-                    openFolderDialog("", response.data.folderID, "track")
+                    openFolderDialog(response.data.folderID, trackId, "track")
                 } else {
-                    openFolderDialog("", response.data.folderID, "track")
+                    openFolderDialog("", trackId, "track")
                 }
             }
         }
