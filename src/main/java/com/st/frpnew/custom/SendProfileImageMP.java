@@ -57,13 +57,19 @@ public class SendProfileImageMP extends AsyncTask<Object, Object, Object> {
         // The upload runs before the fetch so the fetched profile already holds the new image.
         // uploadMedia catches its own exceptions, so the fetch still runs after a failed upload.
         uploadMedia(tokenStr,bitmapBtm);
-        getProfileData();
         return null;
     }
 
     @Override
     protected void onPostExecute(Object o) {
         super.onPostExecute(o);
+        getProfileData();
+    }
+
+    /**
+     * Runs once the fetched profile is saved, so the listener sees the new picture.
+     */
+    private void handOn() {
         // The chained task gets runSecond false, so the chain stops after one more task. This
         // task's listener is handed on instead of being called here.
         if (runSecond){
@@ -142,14 +148,15 @@ public class SendProfileImageMP extends AsyncTask<Object, Object, Object> {
                             e.printStackTrace();
                         }
                     }
+                    handOn();
                 }
 
                 @Override
                 public void onFailure(Object errorMsg) {
-
+                    handOn();
                 }
             });
-        }
+        } else handOn();
     }
 
     /**

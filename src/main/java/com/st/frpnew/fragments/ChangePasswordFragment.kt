@@ -4,9 +4,12 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import com.google.gson.Gson
+import com.google.gson.JsonObject
 import com.st.frpnew.R
 import com.st.frpnew.activity.ParentDJActivity
 import com.st.frpnew.config.App
+import com.st.frpnew.config.AppPrefrence
 import com.st.frpnew.databinding.FragmenChangePasswordBinding
 import com.st.frpnew.fragments.label_side.BaseFragment
 import com.st.frpnew.models.StatusModel
@@ -86,10 +89,13 @@ class ChangePasswordFragment : BaseFragment() {
         // Fields are cleared only when status is 1, so a failed attempt leaves the input for
         // correction.
         if (status.status == 1) {
-            // A non-blank newToken replaces the stored session token; otherwise the current token
-            // is kept, so later calls keep authenticating.
+            // A non-blank newToken replaces the stored session token and the copy in "userInfo";
+            // otherwise the current token is kept, so later calls keep authenticating.
             if (status.data?.newToken?.isNotBlank() == true) {
                 SessionManagement.setToken(status.data?.newToken)
+                val userInfo = AppPrefrence.init(context).getString("userInfo")
+                AppPrefrence.init(context).putString("userInfo", Gson().toJson(Gson().fromJson(userInfo,
+                    JsonObject::class.java).apply { addProperty("token", status.data?.newToken) }))
             }
             binding.currentPassword.setText("")
             binding.newPassword.setText("")
