@@ -43,19 +43,6 @@ import org.robolectric.RuntimeEnvironment;
 /** Job 15: the Account tab, its picture upload; helpers for the other account jobs. */
 public class AccountTest extends AppTestBase {
 
-    static ParentDJActivity loginAs(String user, String password) {
-        // A device has an id; the chat's add-user sends it.
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
-                Settings.Secure.ANDROID_ID, "0a1b2c3d4e5f6071");
-        SplashActivity splash = launch();
-        click(splash, R.id.btn_members);
-        LoginActivity login = next(splash, LoginActivity.class);
-        type(login, R.id.input_user_name, user);
-        type(login, R.id.input_password, password);
-        click(login, R.id.btn_login);
-        return next(login, ParentDJActivity.class);
-    }
-
     /** The fragment of this type in the activity or in a fragment's children, once it has a view. */
     static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
         Fragment[] found = new Fragment[1];
@@ -108,7 +95,7 @@ public class AccountTest extends AppTestBase {
 
     @Test
     public void accountShowsMemberAndUploadsAGalleryPicture() throws Exception {
-        ParentDJActivity dj = loginAs("djrex", "rex2025");
+        ParentDJActivity dj = logIn("djrex", "rex2025", ParentDJActivity.class);
         AccountFrag account = openAccountRow(dj, -1);
         waitUntil("name", () -> textOf(account, R.id.user_name).length() > 0);
         assertTrue(textOf(account, R.id.user_name).contains("Rex"));

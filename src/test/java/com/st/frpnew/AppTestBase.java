@@ -7,22 +7,30 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.st.frpnew.activity.LoginActivity;
+import com.st.frpnew.activity.ParentDJActivity;
 import com.st.frpnew.activity.SplashActivity;
+import com.st.frpnew.config.AppPrefrence;
+import com.st.frpnew.custom.CustomWebSocket;
 
 import backend.StubServer;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
 
@@ -40,10 +48,21 @@ public abstract class AppTestBase {
         }
     }
 
-    /** Frames come with the clock, so the app's endless animations don't keep the looper busy. */
+    /**
+     * A new app process on a device: frames come with the clock, so the app's endless animations don't keep the
+     * looper busy; no screens of earlier tests on the event bus; an empty socket identity; a new guest; a device id.
+     */
     @Before
-    public void pauseFrames() {
+    public void freshProcess() throws Exception {
         ShadowChoreographer.setPaused(true);
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID,
+                "a1b2c3d4e5f60718");
+        AppPrefrence.putUUID(RuntimeEnvironment.getApplication(), "");
+        CustomWebSocket.username = CustomWebSocket.userId = CustomWebSocket.roomId = CustomWebSocket.mRoomId = null;
+        CustomWebSocket.djId = CustomWebSocket.djName = null;
     }
 
     /** Lets the main looper run while the server answers, until the condition holds. */
@@ -78,6 +97,24 @@ public abstract class AppTestBase {
         T activity = Robolectric.buildActivity(type, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         return activity;
+    }
+
+    /** Splash → Members → the login form → the member's screen. */
+    protected static <T extends Activity> T logIn(String user, String password, Class<T> screen) {
+        SplashActivity splash = launch();
+        click(splash, R.id.btn_members);
+        LoginActivity login = next(splash, LoginActivity.class);
+        type(login, R.id.input_user_name, user);
+        type(login, R.id.input_password, password);
+        click(login, R.id.btn_login);
+        return next(login, screen);
+    }
+
+    /** Splash → Live DJs → the DJ screen as a guest. */
+    protected static ParentDJActivity guest() {
+        SplashActivity splash = launch();
+        click(splash, R.id.btn_live_djs);
+        return next(splash, ParentDJActivity.class);
     }
 
     protected static void click(Activity activity, int id) {

@@ -27,19 +27,7 @@ import org.junit.Test;
 public class DjHomeTest extends AppTestBase {
 
     static ParentDJActivity member() {
-        SplashActivity splash = launch();
-        click(splash, R.id.btn_members);
-        LoginActivity login = next(splash, LoginActivity.class);
-        type(login, R.id.input_user_name, "djkaye");
-        type(login, R.id.input_password, "kaye2025");
-        click(login, R.id.btn_login);
-        return next(login, ParentDJActivity.class);
-    }
-
-    static ParentDJActivity guest() {
-        SplashActivity splash = launch();
-        click(splash, R.id.btn_live_djs);
-        return next(splash, ParentDJActivity.class);
+        return logIn("djkaye", "kaye2025", ParentDJActivity.class);
     }
 
     static Fragment top() {

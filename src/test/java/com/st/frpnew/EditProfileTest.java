@@ -1,7 +1,6 @@
 package com.st.frpnew;
 
 import static com.st.frpnew.AccountTest.fragment;
-import static com.st.frpnew.AccountTest.loginAs;
 import static com.st.frpnew.AccountTest.openAccountRow;
 import static com.st.frpnew.AccountTest.snackbar;
 import static com.st.frpnew.AccountTest.textOf;
@@ -51,7 +50,7 @@ public class EditProfileTest extends AppTestBase {
 
     @Test
     public void userPageLoadsRefusesEmptyNameAndBadEmailAndSaves() {
-        ParentDJActivity dj = loginAs("djrex", "rex2025");
+        ParentDJActivity dj = logIn("djrex", "rex2025", ParentDJActivity.class);
         openAccountRow(dj, 0);
         EditUserProfileFrag user = fragment(dj, EditUserProfileFrag.class);
         waitUntil("the stored profile", () -> textOf(user, R.id.email).contains("@"));
@@ -78,7 +77,7 @@ public class EditProfileTest extends AppTestBase {
 
     @Test
     public void djPageChecksClubFieldsPicksCapacityAndSaves() {
-        ParentDJActivity dj = loginAs("djrex", "rex2025");
+        ParentDJActivity dj = logIn("djrex", "rex2025", ParentDJActivity.class);
         openAccountRow(dj, 0);
         click(dj, R.id.dj_profile);
         EditDjProfileFrag page = fragment(dj, EditDjProfileFrag.class);

@@ -116,14 +116,6 @@ public class EntryTest extends AppTestBase {
         return next(splash, LoginActivity.class);
     }
 
-    private static <T extends Activity> T logIn(String user, String password, Class<T> screen) {
-        LoginActivity login = loginForm();
-        type(login, R.id.input_user_name, user);
-        type(login, R.id.input_password, password);
-        click(login, R.id.btn_login);
-        return next(login, screen);
-    }
-
     private static Fragment top(ParentDJActivity dj) {
         java.util.List<Fragment> shown = dj.getSupportFragmentManager().getFragments();
         return shown.isEmpty() ? null : shown.get(shown.size() - 1);

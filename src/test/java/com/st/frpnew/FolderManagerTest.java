@@ -27,7 +27,7 @@ public class FolderManagerTest extends AppTestBase {
 
     /** The folder manager, opened from the folder icon of a rated track row. */
     static ParentDJActivity openFolders() {
-        ParentDJActivity dj = TrackActionsTest.loginDj("djmike", "spin1234");
+        ParentDJActivity dj = logIn("djmike", "spin1234", ParentDJActivity.class);
         View row = TrackActionsTest.row(TrackActionsTest.latest(dj), "Golden Hour (Dirty)");
         TrackActionsTest.tap(row, R.id.folder_view);
         waitUntil("the root", () -> dj.findViewById(R.id.folder_title) != null

@@ -33,9 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class LabelHomeTest extends AppTestBase {
 
     static ParentLabelActivity login(String user, String password) {
-        SplashActivity splash = launch();
-        click(splash, R.id.btn_members);
-        return login(next(splash, LoginActivity.class), user, password);
+        return logIn(user, password, ParentLabelActivity.class);
     }
 
     static ParentLabelActivity login(LoginActivity login, String user, String password) {

@@ -72,29 +72,6 @@ public class LiveDjTest extends AppTestBase {
         }
     }
 
-    /** A new app process: no screens of earlier tests on the event bus, an empty socket identity, a new guest. */
-    @Before
-    public void freshProcess() throws Exception {
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID,
-                "a1b2c3d4e5f60718");
-        AppPrefrence.putUUID(RuntimeEnvironment.getApplication(), "");
-        CustomWebSocket.username = CustomWebSocket.userId = CustomWebSocket.roomId = CustomWebSocket.mRoomId = null;
-        CustomWebSocket.djId = CustomWebSocket.djName = null;
-    }
-
-    static ParentDJActivity member(String user, String password) {
-        SplashActivity splash = launch();
-        click(splash, R.id.btn_members);
-        LoginActivity login = next(splash, LoginActivity.class);
-        type(login, R.id.input_user_name, user);
-        type(login, R.id.input_password, password);
-        click(login, R.id.btn_login);
-        return next(login, ParentDJActivity.class);
-    }
-
     static List<String> names(RecyclerView rv) {
         rv.measure(0, 0);
         rv.layout(0, 0, 1080, 5000);
@@ -115,7 +92,7 @@ public class LiveDjTest extends AppTestBase {
 
     @Test
     public void liveTabListsFiltersAndFollowsTheLiveDjs() throws Exception {
-        ParentDJActivity dj = member("djsol", "sol2025");
+        ParentDJActivity dj = logIn("djsol", "sol2025", ParentDJActivity.class);
         RecyclerView rv = liveTab(dj);
         List<String> names = names(rv);
         assertTrue(names.containsAll(List.of("DJ Blaze", "DJ Luna")));
@@ -136,12 +113,6 @@ public class LiveDjTest extends AppTestBase {
         waitUntil("Mila leaves", () -> rv.getAdapter().getItemCount() == names.size());
         assertEquals(names, names(rv));
         dj.closeWebSocket();
-    }
-
-    static ParentDJActivity guest() {
-        SplashActivity splash = launch();
-        click(splash, R.id.btn_live_djs);
-        return next(splash, ParentDJActivity.class);
     }
 
     static RecyclerView liveList(ParentDJActivity dj) {

@@ -38,7 +38,7 @@ public class MyGroupTest extends AppTestBase {
     @Test
     public void myGroupShowsItsHistorySendsAndDownloadsARequestedSong() throws Exception {
         new LiveDjTest().freshProcess();
-        ParentDJActivity dj = LiveDjTest.member("djsol", "sol2025");
+        ParentDJActivity dj = logIn("djsol", "sol2025", ParentDJActivity.class);
         LiveDjTest.liveTab(dj);
         waitUntil("Sol is live", () -> "room-5".equals(CustomWebSocket.mRoomId));
         LiveDjTest.Peer mila = new LiveDjTest.Peer("9");

@@ -1,7 +1,6 @@
 package com.st.frpnew;
 
 import static com.st.frpnew.AccountTest.fragment;
-import static com.st.frpnew.AccountTest.loginAs;
 import static com.st.frpnew.AccountTest.openAccountRow;
 import static com.st.frpnew.AccountTest.shows;
 import static com.st.frpnew.AccountTest.snackbar;
@@ -34,7 +33,7 @@ public class PasswordTest extends AppTestBase {
 
     @Test
     public void checksRefuseThenTheChangeHoldsForLaterCallsAndLogins() {
-        ParentDJActivity dj = loginAs("djjay", "jay2025");
+        ParentDJActivity dj = logIn("djjay", "jay2025", ParentDJActivity.class);
         openAccountRow(dj, 1);
         ChangePasswordFragment form = fragment(dj, ChangePasswordFragment.class);
         submitAndExpect(form, "Please enter your current password.");

@@ -1,7 +1,6 @@
 package com.st.frpnew;
 
 import static com.st.frpnew.AccountTest.fragment;
-import static com.st.frpnew.AccountTest.loginAs;
 import static com.st.frpnew.AccountTest.openAccountRow;
 import static com.st.frpnew.AccountTest.textOf;
 import static com.st.frpnew.EditProfileTest.tap;
@@ -52,7 +51,7 @@ public class SettingsTest extends AppTestBase {
 
     @Test
     public void feedbackBucketsLoadAndAChangeOnLowLoadsBack() {
-        ParentDJActivity dj = loginAs("djrex", "rex2025");
+        ParentDJActivity dj = logIn("djrex", "rex2025", ParentDJActivity.class);
         openAccountRow(dj, 2);
         FeedBackSetupFragment setup = fragment(dj, FeedBackSetupFragment.class);
         MaterialRatingBar vocal = setup.requireView().findViewById(R.id.rate_vocal);
@@ -87,7 +86,7 @@ public class SettingsTest extends AppTestBase {
 
     @Test
     public void downloadSettingsShowTheDefaultFolderAndItsSwitchIsStored() {
-        ParentDJActivity dj = loginAs("djrex", "rex2025");
+        ParentDJActivity dj = logIn("djrex", "rex2025", ParentDJActivity.class);
         openAccountRow(dj, 3);
         AccountSettingFragment settings = fragment(dj, AccountSettingFragment.class);
         waitUntil("the default folder", () -> textOf(settings, R.id.current_folder_name).equals("Rex Picks"));
@@ -107,7 +106,7 @@ public class SettingsTest extends AppTestBase {
 
     @Test
     public void networkLossBlocksInputAndItsReturnReconnectsTheChat() {
-        ParentDJActivity dj = loginAs("djrex", "rex2025");
+        ParentDJActivity dj = logIn("djrex", "rex2025", ParentDJActivity.class);
         ConnectivityManager manager = (ConnectivityManager) dj.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo online = manager.getActiveNetworkInfo();
         waitUntil("the chat socket", () -> dj.webSocket != null);

@@ -30,16 +30,6 @@ import org.robolectric.shadows.ShadowToast;
 /** Job 9: track rows in Latest Release with the mini player, likes, ratings, similar tracks and downloads. */
 public class TrackActionsTest extends AppTestBase {
 
-    static ParentDJActivity loginDj(String user, String password) {
-        SplashActivity splash = launch();
-        click(splash, R.id.btn_members);
-        LoginActivity login = next(splash, LoginActivity.class);
-        type(login, R.id.input_user_name, user);
-        type(login, R.id.input_password, password);
-        click(login, R.id.btn_login);
-        return next(login, ParentDJActivity.class);
-    }
-
     /** Latest Release from the Home tiles. */
     static RecyclerView latest(ParentDJActivity dj) {
         click(dj, R.id.button1);
@@ -97,7 +87,7 @@ public class TrackActionsTest extends AppTestBase {
 
     @Test
     public void playPauseAndCloseInTheMiniPlayerAndTheRowIconFollows() throws Exception {
-        ParentDJActivity dj = loginDj("djmike", "spin1234");
+        ParentDJActivity dj = logIn("djmike", "spin1234", ParentDJActivity.class);
         RecyclerView list = latest(dj);
         View row = row(list, "Golden Hour");
         tap(row, R.id.play);
@@ -141,7 +131,7 @@ public class TrackActionsTest extends AppTestBase {
 
     @Test
     public void aRatingIsStoredAndSimilarTracksOpenUnderTheRow() {
-        ParentDJActivity dj = loginDj("djmike", "spin1234");
+        ParentDJActivity dj = logIn("djmike", "spin1234", ParentDJActivity.class);
         View row = row(latest(dj), "Slow Burn");
         assertEquals(0.3f, row.findViewById(R.id.download_view).getAlpha(), 0);
         tap(row, R.id.high_text);
@@ -162,7 +152,7 @@ public class TrackActionsTest extends AppTestBase {
 
     @Test
     public void downloadsLandInTheActiveDefaultFolderOnce() {
-        ParentDJActivity dj = loginDj("djmike", "spin1234");
+        ParentDJActivity dj = logIn("djmike", "spin1234", ParentDJActivity.class);
         RecyclerView list = latest(dj);
         View row = row(list, "Golden Hour (Dirty)");
         tap(row, R.id.download_view);
@@ -177,7 +167,7 @@ public class TrackActionsTest extends AppTestBase {
 
     @Test
     public void withNoActiveDefaultFolderAddTrackMakeDefaultFilesIt() {
-        ParentDJActivity dj = loginDj("djnova", "nova2025");
+        ParentDJActivity dj = logIn("djnova", "nova2025", ParentDJActivity.class);
         View row = row(latest(dj), "Neon Skies");
         tap(row, R.id.play);
         click(dj, R.id.on_play_down_but);
