@@ -194,7 +194,7 @@ public class LabelHomeTest extends AppTestBase {
         waitUntil("refused", () -> dialogText().equals("Your old password is not correct."));
         submitPassword(blue, "wave2025", "wave2026", "wave2026");
         waitUntil("changed", () -> dialogText().equals("Your password has been changed."));
-        pickTrack(blue, "wave", "Wave Runner");
+        pickTrack(blue, "island", "Island Breeze");
         blue = login(logOut(blue), "bluewave", "wave2026");
         click(blue, R.id.drawerIcon);
         click(blue, R.id.menuAccountOptions);
