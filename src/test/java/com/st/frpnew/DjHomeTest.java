@@ -123,5 +123,10 @@ public class DjHomeTest extends AppTestBase {
         tap(spot.getView().findViewById(R.id.dj));
         waitUntil("dj", () -> text(spot.getView(), R.id.artist_name).equals("DJ Solace"));
         assertEquals("Open-format DJ and producer, resident at three clubs.", text(spot.getView(), R.id.desc));
+        ViewGroup rows = spot.getView().findViewById(R.id.container);
+        assertTrue(rows.getChildCount() > 0);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            assertEquals("the DJ's tracks only", "DJ Solace", text(rows.getChildAt(i), R.id.artist_name));
+        }
     }
 }

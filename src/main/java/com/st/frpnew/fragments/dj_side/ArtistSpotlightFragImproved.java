@@ -308,7 +308,9 @@ public class ArtistSpotlightFragImproved extends Fragment {
                                     Events.openLink(getContext(), datum.getLinkedin(), mLinkedinIcon);
                                 }
 
-                                // Adds one row per track. A track list of size 0 adds no rows.
+                                // One row per track replaces the other tab's rows. A track list of
+                                // size 0 leaves no rows.
+                                mContainer.removeAllViews();
                                 for (int i = 0; i < datum.getTrack().size(); i++) {
                                     final int index = i;
 
