@@ -5,6 +5,7 @@ import static com.st.frpnew.LiveDjTest.liveList;
 import static com.st.frpnew.LiveDjTest.tapDj;
 import static com.st.frpnew.LiveDjTest.top;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -119,6 +120,8 @@ public class ChatTest extends AppTestBase {
         waitUntil("the request", () -> rows().size() == 4);
         mila.closeBlocking();
         View request = list().findViewHolderForAdapterPosition(4).itemView;
+        assertFalse("no vote counts outside the DJ's own group",
+                request.findViewById(R.id.likeCount).isShown() || request.findViewById(R.id.unLikeCount).isShown());
         request.findViewById(R.id.likeIcon).performClick();
         JsonObject count = harper.await("message-like-count").getAsJsonObject("data");
         assertEquals("1", count.get("likeCount").getAsString());

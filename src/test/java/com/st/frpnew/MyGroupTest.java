@@ -70,6 +70,7 @@ public class MyGroupTest extends AppTestBase {
         mila.send("{\"cmd\":\"message-like-unlike\",\"messageId\":\"" + request + "\",\"likeStatus\":2}");
         waitUntil("the unlike", () -> text(row(rv, 2), R.id.unLikeCount).equals("1"));
         assertEquals("0", text(row(rv, 2), R.id.likeCount));
+        assertTrue(row(rv, 2).findViewById(R.id.likeCount).isShown() && row(rv, 2).findViewById(R.id.unLikeCount).isShown());
         mila.closeBlocking();
 
         // no default folder yet: the folder manager takes the song and makes its folder the default

@@ -49,6 +49,15 @@ public class SettingsTest extends AppTestBase {
         settle();
     }
 
+    /** The three rating bars of the page on screen, as whole stars: vocals, beat, overall. */
+    private static String stars(FeedBackSetupFragment setup) {
+        StringBuilder shown = new StringBuilder();
+        for (int id : new int[]{R.id.rate_vocal, R.id.rate_beat, R.id.dj_rating}) {
+            shown.append(shown.length() == 0 ? "" : "/").append(((MaterialRatingBar) setup.requireView().findViewById(id)).getRating());
+        }
+        return shown.toString();
+    }
+
     @Test
     public void feedbackBucketsLoadAndAChangeOnLowLoadsBack() {
         ParentDJActivity dj = logIn("djrex", "rex2025", ParentDJActivity.class);
@@ -57,6 +66,7 @@ public class SettingsTest extends AppTestBase {
         MaterialRatingBar vocal = setup.requireView().findViewById(R.id.rate_vocal);
         waitUntil("High loaded", () -> vocal.getProgress() > 0);
         settle();
+        assertEquals("the stored High ratings", "4.0/5.0/5.0", stars(setup));
         tap(setup, R.id.low_button);
         settle();
         int lowVocal = vocal.getProgress();
@@ -78,6 +88,7 @@ public class SettingsTest extends AppTestBase {
         MaterialRatingBar laterVocal = later.requireView().findViewById(R.id.rate_vocal);
         waitUntil("loaded again", () -> laterVocal.getProgress() > 0);
         settle();
+        assertEquals("High, unchanged, is saved as it was", "4.0/5.0/5.0", stars(later));
         tap(later, R.id.low_button);
         settle();
         assertEquals(changed, laterVocal.getProgress());
