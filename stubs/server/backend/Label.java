@@ -195,7 +195,10 @@ class Label {
         return null;
     }
 
-    /** One series per group of tracks: downloads and listens a day, on the days any series had some. */
+    /**
+     * One series per group of tracks: downloads and listens a day, on every day of the range, so that series asked
+     * for one by one line up day by day; none at all is a status 0.
+     */
     JsonObject series(Map<String, List<Store.Track>> groups, JsonObject b) {
         LocalDate from = day(s(b, "from")), to = day(s(b, "to"));
         if (from == null || to == null || to.isBefore(from)) return fail("Please pick a valid date range.");
@@ -212,6 +215,7 @@ class Label {
             counts.put(name, perDay);
         });
         if (days.isEmpty()) return fail("No downloads or listens in this date range.");
+        for (LocalDate d = from; !d.isAfter(to); d = d.plusDays(1)) days.put(d, 0);
         JsonArray data = new JsonArray();
         counts.forEach((name, perDay) -> {
             JsonArray points = new JsonArray();

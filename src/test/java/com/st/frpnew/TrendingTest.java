@@ -25,6 +25,7 @@ import com.st.frpnew.fragments.label_side.TrendingGraphFragment;
 import com.st.frpnew.pickerview.LoopView;
 import com.suke.widget.SwitchButton;
 
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
@@ -72,8 +73,18 @@ public class TrendingTest extends AppTestBase {
         return name;
     }
 
+    static List<String> totals(List<LineDataSet> lines) {
+        List<String> totals = new ArrayList<>();
+        for (LineDataSet line : lines) {
+            float sum = 0;
+            for (Entry day : line.getEntries()) sum += day.getY();
+            totals.add(line.getLabel() + " " + (int) sum + " in " + line.getEntries().size() + " days");
+        }
+        return totals;
+    }
+
     @Test
-    public void twoSongsShareTheChartAndArtistsWithoutDownloadsShowNoData() {
+    public void twoSongsOrTwoArtistsShareTheChartAndDaysWithoutActivityShowNoData() {
         TrendingFragment trending = open();
         ((SwitchButton) screen.findViewById(R.id.searchType)).toggle(false);
         assertEquals("11-01-2026", pickDate(R.id.fromDate, 2026, 11, 1));
@@ -92,12 +103,21 @@ public class TrendingTest extends AppTestBase {
         for (Entry day : lines.get(0).getEntries()) plays += day.getY();
         assertTrue(plays > 0);
 
-        // artists, over days nobody downloaded or listened
+        // two artists: each one's downloads and listens of the seed, day by day over the same days
+        graph.getView().findViewById(R.id.cancel).performClick();
         ((SwitchButton) screen.findViewById(R.id.searchType)).toggle(false);
-        pickDate(R.id.fromDate, 2026, 1, 1);
-        pickDate(R.id.toDate, 2026, 1, 2);
+        pickDate(R.id.fromDate, 2026, 12, 1);
+        pickDate(R.id.toDate, 2026, 12, 10);
         assertEquals("Nia Storm", search(R.id.type1, R.id.recyclerView1, "Nia"));
         assertEquals("The Midnight Echo", search(R.id.type2, R.id.recyclerView2, "Echo"));
+        screen.findViewById(R.id.compare).performClick();
+        graph = fragment(() -> trending.getChildFragmentManager().getFragments(), TrendingGraphFragment.class);
+        lines = ((LineChart) graph.getView().findViewById(R.id.lineChart)).getData().getDataSets();
+        assertEquals(List.of("Nia Storm 16 in 10 days", "The Midnight Echo 9 in 10 days"), totals(lines));
+
+        // over days nobody downloaded or listened
+        pickDate(R.id.fromDate, 2026, 1, 1);
+        pickDate(R.id.toDate, 2026, 1, 2);
         screen.findViewById(R.id.compare).performClick();
         waitUntil("no data", () -> screen.findViewById(R.id.emptyDataContainer).isShown());
     }

@@ -427,6 +427,7 @@ class TrendingFragment : BaseFragment() {
         query1["artistid"] = binding.type1.tag.toString()
         query2["artistid"] = binding.type2.tag.toString()
 
+        showProgress()
         App.getApiHelper().requestDataFromTrendingRx(query1, query2)
             .subscribe(::onResponse, ::onError)
     }
@@ -459,13 +460,18 @@ class TrendingFragment : BaseFragment() {
     private fun onResponse(it: Pair<JsonObject, JsonObject>) {
         val response1 = it.first
         val response2 = it.second
+        hideProgress()
 
         // The empty-data panel appears if either artist's response has status 0; the first
-        // response is checked first.
+        // response is checked first. With both at status 1, the two series share the chart.
         if (response1 != null && response1["status"] != null && response1["status"].asInt == 0)
             binding.emptyDataContainer.visibility = View.VISIBLE
         else if (response2 != null && response2["status"] != null && response2["status"].asInt == 0)
             binding.emptyDataContainer.visibility = View.VISIBLE
+        else if (response1?.get("status")?.asInt == 1 && response2?.get("status")?.asInt == 1)
+            loadChildFragment(TrendingGraphFragment.newInstance(response1.getAsJsonArray("data").deepCopy().apply {
+                addAll(response2.getAsJsonArray("data"))
+            }))
     }
 
     private fun showErrorDialog(msg: String) {
