@@ -12,6 +12,9 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
+
 import com.st.frpnew.activity.LoginActivity;
 import com.st.frpnew.activity.ParentDJActivity;
 import com.st.frpnew.activity.SplashActivity;
@@ -25,6 +28,7 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -50,19 +54,40 @@ public abstract class AppTestBase {
 
     /**
      * A new app process on a device: frames come with the clock, so the app's endless animations don't keep the
-     * looper busy; no screens of earlier tests on the event bus; an empty socket identity; a new guest; a device id.
+     * looper busy; no screens of earlier tests on the event bus; no snackbar of an earlier test in line before this
+     * test's; an empty socket identity; a new guest; a device id.
      */
     @Before
     public void freshProcess() throws Exception {
         ShadowChoreographer.setPaused(true);
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
+        forget(EventBus.class.getDeclaredField("defaultInstance"));
+        forget(Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager"));
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID,
                 "a1b2c3d4e5f60718");
         AppPrefrence.putUUID(RuntimeEnvironment.getApplication(), "");
         CustomWebSocket.username = CustomWebSocket.userId = CustomWebSocket.roomId = CustomWebSocket.mRoomId = null;
         CustomWebSocket.djId = CustomWebSocket.djName = null;
+    }
+
+    private static void forget(Field singleton) throws IllegalAccessException {
+        singleton.setAccessible(true);
+        singleton.set(null, null);
+    }
+
+    /**
+     * The end of the process: the DJ screens' chat sockets close, and what they had received runs, so that nothing of
+     * them reaches the next test.
+     */
+    @After
+    public void processEnds() {
+        for (Stage stage : Stage.values()) {
+            for (Activity activity : ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(stage)) {
+                if (!(activity instanceof ParentDJActivity) || ((ParentDJActivity) activity).webSocket == null) continue;
+                ParentDJActivity app = (ParentDJActivity) activity;
+                app.closeWebSocket();
+                waitUntil("the socket closed", () -> app.webSocketListener.isDisconnected);
+            }
+        }
     }
 
     /** Lets the main looper run while the server answers, until the condition holds. */

@@ -60,7 +60,6 @@ public class ChatTest extends AppTestBase {
     @After
     public void harperLeaves() throws Exception {
         harper.closeBlocking();
-        app.closeWebSocket();
     }
 
     String uuid() {

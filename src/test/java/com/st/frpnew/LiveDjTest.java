@@ -112,7 +112,6 @@ public class LiveDjTest extends AppTestBase {
         mila.closeBlocking();
         waitUntil("Mila leaves", () -> rv.getAdapter().getItemCount() == names.size());
         assertEquals(names, names(rv));
-        dj.closeWebSocket();
     }
 
     static RecyclerView liveList(ParentDJActivity dj) {
@@ -163,6 +162,5 @@ public class LiveDjTest extends AppTestBase {
         assertEquals(AppPrefrence.getUUID(dj), saved.get("userid").getAsString());
         assertEquals(SessionManagement.getGuestUserProfilePic(), saved.get("userAvatar").getAsString());
         other.closeBlocking();
-        dj.closeWebSocket();
     }
 }

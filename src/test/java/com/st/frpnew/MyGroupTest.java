@@ -63,7 +63,7 @@ public class MyGroupTest extends AppTestBase {
         click(dj, R.id.sendIcon);
         JsonObject got = mila.await("group-chat").getAsJsonObject("data");
         assertEquals("Welcome, Mila", got.getAsJsonObject("message").get("text").getAsString());
-        assertEquals("Welcome, Mila", rows(rv).get(2));
+        assertEquals(List.of("Hi Sol", "Midnight Drive", "Welcome, Mila"), rows(rv));
 
         mila.send("{\"cmd\":\"message-like-unlike\",\"messageId\":\"" + request + "\",\"likeStatus\":1}");
         waitUntil("the like", () -> text(row(rv, 2), R.id.likeCount).equals("1"));
@@ -79,7 +79,6 @@ public class MyGroupTest extends AppTestBase {
         waitUntil("filed", () -> FolderManagerTest.shows(dj, "File Added in Folder"));
         row(rv, 2).findViewById(R.id.downloadIcon).performClick();
         TrackActionsTest.toast("File Already Exist in Folder");
-        dj.closeWebSocket();
     }
 
     static String text(View v, int id) {

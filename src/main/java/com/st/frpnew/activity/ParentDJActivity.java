@@ -200,7 +200,7 @@ public class ParentDJActivity extends AppCompatActivity implements View.OnClickL
     private NetworkBroadcastReceiver receiver;
     private ObjectAnimator colorIconAnim;
     private ObjectAnimator colorTextAnim;
-    public WebSocket webSocket;
+    public volatile WebSocket webSocket;
     public CustomWebSocket webSocketListener;
     private OkHttpClient mClient;
     private CardView darkBlueCircle;

@@ -101,10 +101,18 @@ public class CustomWebSocket extends WebSocketListener implements SendRequestWS 
         context.send("{\"cmd\":\"disconnect\"}");
     }
 
+    /** A socket that the activity has already replaced, which may still be open, is let go unheard. */
+    private boolean replaced(WebSocket webSocket) {
+        if (webSocket == context.webSocket) return false;
+        webSocket.cancel();
+        return true;
+    }
+
     @Override
     public void onOpen(WebSocket webSocket, Response response) {
         super.onOpen(webSocket, response);
         Log.d("msg", "WS onOpen:" + response.toString());
+        if (replaced(webSocket)) return;
         this.webSockett = webSocket;
         isDisconnected = false;
 
@@ -119,6 +127,7 @@ public class CustomWebSocket extends WebSocketListener implements SendRequestWS 
     @Override
     public void onMessage(WebSocket webSocket, String text) {
         Log.e("WS onMsg", text);
+        if (replaced(webSocket)) return;
         // Every text frame is expected to be a JSON object with a string "cmd". Anything else
         // throws here, before the switch runs.
         JsonObject obj = (JsonObject) new JsonParser().parse(text);
