@@ -22,9 +22,13 @@ import java.time.LocalDate;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 class Store {
     static class User {
@@ -91,11 +95,15 @@ class Store {
     final Map<String, LiveDj> liveDjs = new LinkedHashMap<>();
     final Map<String, Integer> likes = new HashMap<>();   // "<user id>/<track id>" -> 1 like, 0 dislike
     final Map<String, Place> places = new HashMap<>();    // by country code, "CC-REGION" and city id
+    final Set<String> pictures = new HashSet<>();         // the artists' and members' picture paths of the data
     private final SecureRandom random = new SecureRandom();
     private int serial = 1000;
 
     Store(Path dir) throws IOException {
-        seed = new Gson().fromJson(Files.readString(dir.resolve("seed.json")), Seed.class);
+        String text = Files.readString(dir.resolve("seed.json"));
+        seed = new Gson().fromJson(text, Seed.class);
+        for (Matcher m = Pattern.compile("\"(/(?:artists|avatars)/[^\"]+)\"").matcher(text); m.find(); )
+            pictures.add(m.group(1));
         mediaDir = dir.resolve("media");
         uploadDir = Files.createTempDirectory("frp-uploads");
         seed.users.forEach(u -> users.put(u.id, u));

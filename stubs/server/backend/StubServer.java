@@ -5,6 +5,7 @@ package backend;
  * 127.0.0.1 only. One port serves
  *   POST /api-spins/{auth,index,tracks,tracker,user,feedback,search,trending,label}  JSON (or multipart) bodies,
  *   GET  /media/...                                                                  tracks, videos, uploaded pictures,
+ *   GET  /artists/..., /avatars/...                                                  the data's pictures (a placeholder),
  *   the chat WebSocket (any path)                                                    org.java-websocket, see Chat.
  * The app reaches it through its one setting: -Dfrp.server=127.0.0.1:<port> (config/ApiConstant.server).
  * Data comes from stubs/server/seed.json (see Store); nothing is written back to it.
@@ -199,6 +200,8 @@ public class StubServer {
                 apiCall(ex, path.substring("/api-spins/".length()));
             } else if (path.startsWith("/media/") && ex.getRequestMethod().equals("GET")) {
                 media(ex, path.substring("/media/".length()));
+            } else if (store.pictures.contains(path) && ex.getRequestMethod().equals("GET")) {
+                send(ex, 200, "image/png", Files.readAllBytes(store.mediaDir.resolve("picture.png")));
             } else {
                 page(ex, 404, "Not Found");
             }

@@ -11,6 +11,7 @@ import android.net.Uri;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -26,6 +27,7 @@ import com.st.frpnew.utils.SessionManagement;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.net.URL;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -116,9 +118,26 @@ public class AccountTest extends AppTestBase {
         byte[] served = read(new URL(server.httpUrl + image.substring(image.indexOf("/media/"))));
         assertEquals((byte) 0x89, served[0]);
         assertEquals('P', served[1]);
+        // The refreshed profile shows that picture, from the server.
+        waitUntil("the uploaded picture shown", () -> loaded(account.requireView().findViewById(R.id.user_null))
+                .equals(server.httpUrl + image.substring(image.indexOf("/media/"))));
         // The chat server now holds the new picture as the member's avatar.
         waitUntil("the chat avatar", () -> chatAnswer("{\"cmd\":\"get-user\",\"username\":\"Rex Walker\"}")
                 .contains(image.substring(image.indexOf("/media/"))));
+    }
+
+    /** The address of the picture that Glide has put into the view, or "" while none has loaded. */
+    static String loaded(ImageView view) {
+        Object request = view.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
+        if (!(request instanceof com.bumptech.glide.request.Request)
+                || !((com.bumptech.glide.request.Request) request).isComplete()) return "";
+        try {
+            Field model = request.getClass().getDeclaredField("model");
+            model.setAccessible(true);
+            return String.valueOf(model.get(request));
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The chat server's first answer to one frame on a connection of our own. */

@@ -112,6 +112,17 @@ public class DjHomeTest extends AppTestBase {
         assertEquals("Nia Storm", text(tracks.getChildAt(0), R.id.artist_name));
     }
 
+    /** The page's picture has loaded and the name and bio show: no view above them is hidden or transparent. */
+    static void detailsShow(View page) {
+        waitUntil("the picture, then the details", () -> opaque(page, R.id.artist_name) && opaque(page, R.id.desc));
+    }
+
+    static boolean opaque(View page, int id) {
+        for (View v = page.findViewById(id); v != page; v = (View) v.getParent())
+            if (v.getVisibility() != View.VISIBLE || v.getAlpha() < 1) return false;
+        return true;
+    }
+
     @Test
     public void spotlightTileShowsTheArtistAndItsDjTabTheDj() {
         ParentDJActivity dj = member();
@@ -119,9 +130,11 @@ public class DjHomeTest extends AppTestBase {
         Fragment spot = top();
         assertTrue(spot instanceof ArtistSpotlightFragImproved);
         waitUntil("artist", () -> text(spot.getView(), R.id.artist_name).equals("Leo Vance"));
+        detailsShow(spot.getView());
         assertEquals("DJ/Artist Spotlight", text(dj, R.id.mTxtTitle));
         tap(spot.getView().findViewById(R.id.dj));
         waitUntil("dj", () -> text(spot.getView(), R.id.artist_name).equals("DJ Solace"));
+        detailsShow(spot.getView());
         assertEquals("Open-format DJ and producer, resident at three clubs.", text(spot.getView(), R.id.desc));
         ViewGroup rows = spot.getView().findViewById(R.id.container);
         assertTrue(rows.getChildCount() > 0);

@@ -55,6 +55,8 @@ public class DjSpotlightTest extends AppTestBase {
         View artist = page(spotlight, ArtistSpotlightFrag.class), djPage = page(spotlight, DjSpotlightFrag.class);
         waitUntil("artist", () -> DjHomeTest.text(artist, R.id.artist_name).equals("Leo Vance"));
         waitUntil("dj", () -> DjHomeTest.text(djPage, R.id.artist_name).equals("DJ Solace"));
+        DjHomeTest.detailsShow(artist);
+        DjHomeTest.detailsShow(djPage);
         tap(spotlight.getView().findViewById(R.id.artist));
         assertEquals(View.VISIBLE, artist.findViewById(R.id.youTubeView).getVisibility());
         ConnectivityManager network = dj.getSystemService(ConnectivityManager.class);

@@ -26,6 +26,7 @@ import androidx.core.app.ActivityOptionsCompat;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.Gson;
+import com.st.frpnew.config.ApiConstant;
 import com.st.frpnew.R;
 import com.st.frpnew.api.ApiCallBack;
 import com.st.frpnew.config.App;
@@ -379,7 +380,7 @@ public class LoginActivity extends BaseActivity {
                             // prefixed to it. "menu" is passed as a fixed value.
                             SessionManagement.saveSession(response.getRole(), response.getToken(),
                                     response.getName(), "menu",
-                                    response.getUserId(), "https://www.recordsite.example" + response.getImage(), response.getName());
+                                    response.getUserId(), ApiConstant.server("https://www.recordsite.example") + response.getImage(), response.getName());
                             loginPojoResult = response;
                             // The whole response is kept as JSON under "userInfo". loginPojoResult
                             // must be set before callMenuApi(), because the member branch reads

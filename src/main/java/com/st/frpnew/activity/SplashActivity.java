@@ -12,6 +12,7 @@ import android.widget.VideoView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.gson.Gson;
+import com.st.frpnew.config.ApiConstant;
 import com.st.frpnew.R;
 import com.st.frpnew.api.ApiCallBack;
 import com.st.frpnew.config.App;
@@ -178,7 +179,7 @@ public class SplashActivity extends BaseActivity {
                         if (result.getStatus() == 1) {
                             // The returned image path is appended to the fixed media host to form
                             // a full URL.
-                            SessionManagement.saveSession(result.getRole(), result.getToken(), result.getName(), "menu", result.getUserId(), "https://www.media-site.example" + result.getImage(), result.getName());
+                            SessionManagement.saveSession(result.getRole(), result.getToken(), result.getName(), "menu", result.getUserId(), ApiConstant.server("https://www.media-site.example") + result.getImage(), result.getName());
                             loginPojoResult = result;
                             // The whole login result is kept as JSON under "userInfo" for later
                             // screens.

@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.st.frpnew.config.ApiConstant;
 import com.st.frpnew.R;
 import com.st.frpnew.activity.ParentDJActivity;
 import com.st.frpnew.custom.CustomWebSocket;
@@ -179,7 +180,7 @@ public class LiveDjAdapter extends RecyclerView.Adapter<LiveDjAdapter.DjViewHold
                 CustomWebSocket.djId = obj.get("userid").getAsString();
                 CustomWebSocket.djName = obj.get("username").getAsString();
                 // Prefixes the avatar path with the site host.
-                CustomWebSocket.djAvater = "https://www.musicstore.example" + obj.get("userAvatar").getAsString();
+                CustomWebSocket.djAvater = ApiConstant.server("https://www.musicstore.example") + obj.get("userAvatar").getAsString();
 
                 // Without a username, DisplayInfoFrag is shown with the params. Otherwise
                 // join-room is sent directly, but only when the host is a ParentDJActivity.

@@ -21,6 +21,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.st.frpnew.config.ApiConstant;
 import com.st.frpnew.R;
 import com.st.frpnew.config.AppPrefrence;
 import com.st.frpnew.custom.CustomWebSocket;
@@ -227,7 +228,7 @@ public class MessageListAdapter extends RecyclerView.Adapter {
                             // Relative avatar paths get the site prefix. Empty and absolute http
                             // paths are used as they are.
                             if (!TextUtils.isEmpty(str3) && !str3.startsWith("http"))
-                                str3 = "https://www.djcrate.example" + str3;
+                                str3 = ApiConstant.server("https://www.djcrate.example") + str3;
                             Glide.with(mContext).load(str3).apply(new RequestOptions().error(R.drawable.user_img).circleCrop()).into(sentHolder.profileImage);
                             isFound = true;
                         }

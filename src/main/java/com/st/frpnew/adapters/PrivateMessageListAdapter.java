@@ -17,6 +17,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.st.frpnew.config.ApiConstant;
 import com.st.frpnew.R;
 import com.st.frpnew.custom.CustomWebSocket;
 import com.st.frpnew.utils.AppUtilKt;
@@ -142,7 +143,7 @@ public class PrivateMessageListAdapter extends RecyclerView.Adapter {
                 if (imagePath.startsWith("https")) {
                     imagePath = SessionManagement.getUserImage();
                 } else {
-                    imagePath = "https://www.djcrate.example" + SessionManagement.getUserImage();
+                    imagePath = ApiConstant.server("https://www.djcrate.example") + SessionManagement.getUserImage();
                 }
 
                 Glide.with(mContext).load(imagePath).apply(new RequestOptions().circleCrop().placeholder(R.drawable.user_img)).into(((SentMessageHolder) holder).profileImage);

@@ -10,6 +10,7 @@ import com.google.gson.JsonIOException;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.st.frpnew.config.ApiConstant;
 import com.st.frpnew.R;
 import com.st.frpnew.activity.ParentDJActivity;
 import com.st.frpnew.adapters.LiveDjAdapter;
@@ -188,7 +189,7 @@ public class CustomWebSocket extends WebSocketListener implements SendRequestWS 
                                 // The stored avatar is a relative path, so the fixed host prefix
                                 // is added for display. For example, "/a/1.png" becomes the prefix
                                 // followed by "/a/1.png".
-                                userAvatarAbsolute = "https://www.djpool.example" + newUserAvatarNotAbsolute;
+                                userAvatarAbsolute = ApiConstant.server("https://www.djpool.example") + newUserAvatarNotAbsolute;
                                 updateUserPic(userAvatarAbsolute);
                             }
                             addUser();
@@ -203,7 +204,7 @@ public class CustomWebSocket extends WebSocketListener implements SendRequestWS 
                             username = newUsername;
                             if (!TextUtils.isEmpty(newUserAvatarNotAbsolute)) {
                                 updateUser(new UpdateUser(username, userId, newUserAvatarNotAbsolute));
-                                userAvatarAbsolute = "https://www.djpool.example" + newUserAvatarNotAbsolute;
+                                userAvatarAbsolute = ApiConstant.server("https://www.djpool.example") + newUserAvatarNotAbsolute;
                                 updateUserPic(userAvatarAbsolute);
                             }
                             addUser();
@@ -226,7 +227,7 @@ public class CustomWebSocket extends WebSocketListener implements SendRequestWS 
                             username = newUsername;
                             if (!TextUtils.isEmpty(newUserAvatarNotAbsolute)) {
                                 updateUser(new UpdateUser(username, userId, newUserAvatarNotAbsolute));
-                                userAvatarAbsolute = "https://www.djpool.example" + newUserAvatarNotAbsolute;
+                                userAvatarAbsolute = ApiConstant.server("https://www.djpool.example") + newUserAvatarNotAbsolute;
                                 updateUserPic(userAvatarAbsolute);
                             }
                             addUser();
@@ -691,10 +692,10 @@ public class CustomWebSocket extends WebSocketListener implements SendRequestWS 
         // host is kept as is, and any other path gets the host prefix.
         if (TextUtils.isEmpty(userAvatarNotAbsolute)) {
             userAvatarAbsolute = "";
-        } else if (userAvatarNotAbsolute.contains("https://www.djpool.example")) {
+        } else if (userAvatarNotAbsolute.contains(ApiConstant.server("https://www.djpool.example"))) {
             userAvatarAbsolute = userAvatarNotAbsolute;
         } else {
-            userAvatarAbsolute = "https://www.djpool.example" + userAvatarNotAbsolute;
+            userAvatarAbsolute = ApiConstant.server("https://www.djpool.example") + userAvatarNotAbsolute;
         }
 
         // If the server name or avatar differs from what checkUser asked for, update-user is sent
@@ -703,7 +704,7 @@ public class CustomWebSocket extends WebSocketListener implements SendRequestWS 
         if (!username.equalsIgnoreCase(newUsername) || !userAvatarNotAbsolute.equalsIgnoreCase(newUserAvatarNotAbsolute)) {
             updateUser(new UpdateUser(username, userId, newUserAvatarNotAbsolute));
             if (!TextUtils.isEmpty(newUserAvatarNotAbsolute)) {
-                userAvatarAbsolute = "https://www.djpool.example" + newUserAvatarNotAbsolute;
+                userAvatarAbsolute = ApiConstant.server("https://www.djpool.example") + newUserAvatarNotAbsolute;
             }
         }
         // The picture is refreshed and the user joins in every case, whether or not an update was

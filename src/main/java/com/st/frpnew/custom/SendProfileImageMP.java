@@ -143,7 +143,7 @@ public class SendProfileImageMP extends AsyncTask<Object, Object, Object> {
                             EventBus.getDefault().post(new EventBusClasses.ProfileData(model.getData().getName(), model.getData().getProfileImage()));
                             // The server returns a relative image path. The EventBus gets it as
                             // is, while the session stores it prefixed with the host.
-                            SessionManagement.saveSession(model.getData().getRole(), model.getData().getApiToken(), model.getData().getName(), "menu", model.getData().getId(), "https://www.api-host.example" + model.getData().getProfileImage(), model.getData().getName());
+                            SessionManagement.saveSession(model.getData().getRole(), model.getData().getApiToken(), model.getData().getName(), "menu", model.getData().getId(), ApiConstant.server("https://www.api-host.example") + model.getData().getProfileImage(), model.getData().getName());
                         } catch (Exception e) {
                             e.printStackTrace();
                         }

@@ -27,6 +27,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.google.gson.Gson
 import com.google.gson.JsonElement
+import com.st.frpnew.config.ApiConstant
 import com.st.frpnew.R
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -75,7 +76,7 @@ fun View.changeBackground(color: Int) {
 
 fun ImageView.loadImage(url: String?, @DrawableRes placeholder: Int = R.drawable.avatar_icon) {
     // Anything not starting with "http" is treated as a path and appended to the fixed media host.
-    val imageUrl = if (url?.startsWith("http") == true) url else "https://www.media-portal.example$url"
+    val imageUrl = if (url?.startsWith("http") == true) url else ApiConstant.server("https://www.media-portal.example$url")
     Glide.with(context)
         .load(imageUrl)
         .apply(RequestOptions().placeholder(placeholder).circleCrop())

@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
+import com.st.frpnew.config.ApiConstant;
 import com.st.frpnew.R;
 import com.st.frpnew.activity.ParentDJActivity;
 import com.st.frpnew.adapters.AccountMenuAdapter;
@@ -244,7 +245,7 @@ public class AccountFrag extends Fragment implements View.OnClickListener {
                                     try {
                                         userNametext.setText(model.getData().getName());
                                         Glide.with(getContext())
-                                                .load("https://www.music-site.example" + model.getData().getProfileImage())
+                                                .load(ApiConstant.server("https://www.music-site.example") + model.getData().getProfileImage())
                                                 .into(userImage);
 
                                         // The server returns a relative image path, so the site
@@ -254,7 +255,7 @@ public class AccountFrag extends Fragment implements View.OnClickListener {
                                                 model.getData().getApiToken(),
                                                 model.getData().getName(),
                                                 "menu",model.getData().getId(),
-                                                "https://www.music-site.example" + model.getData().getProfileImage()
+                                                ApiConstant.server("https://www.music-site.example") + model.getData().getProfileImage()
                                                 , model.getData().getName());
                                     } catch (Exception e) {
                                         e.printStackTrace();
@@ -295,7 +296,7 @@ public class AccountFrag extends Fragment implements View.OnClickListener {
             userNametext.setText(model.name);
         }
         if (!TextUtils.isEmpty(model.imgUrl)) {
-            Glide.with(this).load("https://www.music-site.example"+model.imgUrl).into(userImage);
+            Glide.with(this).load(ApiConstant.server("https://www.music-site.example")+model.imgUrl).into(userImage);
         }
     }
 

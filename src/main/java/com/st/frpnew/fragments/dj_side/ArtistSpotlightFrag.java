@@ -27,6 +27,7 @@ import com.google.gson.Gson;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener;
+import com.st.frpnew.config.ApiConstant;
 import com.st.frpnew.R;
 import com.st.frpnew.activity.ParentDJActivity;
 import com.st.frpnew.api.ApiCallBack;
@@ -146,7 +147,7 @@ public class ArtistSpotlightFrag extends Fragment {
                                 SpotLightModel.Datum datum = spotLightModel.getData().get(num);
                                 flipTextView.setText(datum.getName());
                                 Glide.with(getContext())
-                                        .load("https://www.media-host.example" + datum.getImageId())
+                                        .load(ApiConstant.server("https://www.media-host.example") + datum.getImageId())
                                         .listener(new RequestListener<Drawable>() {
                                             @Override
                                             public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {

@@ -25,6 +25,7 @@ import com.google.gson.Gson;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener;
+import com.st.frpnew.config.ApiConstant;
 import com.st.frpnew.R;
 import com.st.frpnew.activity.ParentDJActivity;
 import com.st.frpnew.api.ApiCallBack;
@@ -151,7 +152,7 @@ public class DjSpotlightFrag extends Fragment {
                                 // The image URL is the fixed host followed by the entry's image
                                 // id.
                                 Glide.with(getContext())
-                                        .load("https://www.media-host.example" + details.getImageId())
+                                        .load(ApiConstant.server("https://www.media-host.example") + details.getImageId())
                                         .listener(new RequestListener<Drawable>() {
                                             @Override
                                             public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {

@@ -17,6 +17,7 @@ import androidx.fragment.app.Fragment;
 import com.bumptech.glide.Glide;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.Gson;
+import com.st.frpnew.config.ApiConstant;
 import com.st.frpnew.R;
 import com.st.frpnew.api.ApiCallBack;
 import com.st.frpnew.config.App;
@@ -704,7 +705,7 @@ public class EditProfileFragment extends Fragment implements SpinnerWindow_inter
                             try {
                                 // The server's image path is appended to a fixed base address.
                                 Glide.with(mContext)
-                                        .load("https://www.djmedia.example" + getProfileModel.getData().getProfileImage())
+                                        .load(ApiConstant.server("https://www.djmedia.example") + getProfileModel.getData().getProfileImage())
                                         .into(mImageView);
                             } catch (Exception e) {
                                 e.printStackTrace();

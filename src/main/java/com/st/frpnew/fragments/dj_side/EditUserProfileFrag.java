@@ -20,6 +20,7 @@ import com.bumptech.glide.Glide;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.st.frpnew.config.ApiConstant;
 import com.st.frpnew.R;
 import com.st.frpnew.api.ApiCallBack;
 import com.st.frpnew.config.App;
@@ -399,7 +400,7 @@ public class EditUserProfileFrag extends Fragment {
                             // a fixed host.
                             try {
                                 Glide.with(((Activity) mContext))
-                                        .load("https://www.djportal.example" + getProfileModel.getData().getProfileImage())
+                                        .load(ApiConstant.server("https://www.djportal.example") + getProfileModel.getData().getProfileImage())
                                         .into(mImageView);
                             } catch (Exception e) {
                                 e.printStackTrace();
