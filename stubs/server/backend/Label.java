@@ -203,23 +203,20 @@ class Label {
         LocalDate from = day(s(b, "from")), to = day(s(b, "to"));
         if (from == null || to == null || to.isBefore(from)) return fail("Please pick a valid date range.");
         Map<String, TreeMap<LocalDate, Integer>> counts = new LinkedHashMap<>();
-        TreeMap<LocalDate, Integer> days = new TreeMap<>();
         groups.forEach((name, tracks) -> {
             TreeMap<LocalDate, Integer> perDay = new TreeMap<>();
             for (Store.Event e : st.seed.events) {
                 LocalDate d = LocalDate.parse(e.date);
                 if (d.isBefore(from) || d.isAfter(to) || tracks.stream().noneMatch(t -> t.id.equals(e.track))) continue;
                 perDay.merge(d, 1, Integer::sum);
-                days.put(d, 0);
             }
             counts.put(name, perDay);
         });
-        if (days.isEmpty()) return fail("No downloads or listens in this date range.");
-        for (LocalDate d = from; !d.isAfter(to); d = d.plusDays(1)) days.put(d, 0);
+        if (counts.values().stream().allMatch(Map::isEmpty)) return fail("No downloads or listens in this date range.");
         JsonArray data = new JsonArray();
         counts.forEach((name, perDay) -> {
             JsonArray points = new JsonArray();
-            for (LocalDate d : days.keySet()) {
+            for (LocalDate d = from; !d.isAfter(to); d = d.plusDays(1)) {
                 JsonArray point = new JsonArray();
                 point.add(d.format(CHART_DAY));
                 point.add(perDay.getOrDefault(d, 0));
