@@ -394,6 +394,9 @@ public class LoginActivity extends BaseActivity {
 
                             SnackbarUtil.showErrorShortSnackbar(mContext,response.getMessage());
                             enableUserIntraction();
+                        } else {
+                            SnackbarUtil.showErrorShortSnackbar(mContext,response.getMessage());
+                            onGetResult(response.getMessage(), 1,AppPrefrence.init(mContext).getString("userType"));
                         }
 
                     } else {
@@ -411,7 +414,7 @@ public class LoginActivity extends BaseActivity {
                 @Override
                 public void onFailure(Object error) {
                     enableUserIntraction();
-                    SnackbarUtil.showSuccessShortSnackbar(mContext,error.toString());
+                    SnackbarUtil.showErrorShortSnackbar(mContext,error.toString());
                     onGetResult(error.toString(), 1,AppPrefrence.init(mContext).getString("userType"));
 
                 }
@@ -446,7 +449,7 @@ public class LoginActivity extends BaseActivity {
 
     /**
      * resultCode 1 means failure and 0 means success. Members go back to the button on failure, or
-     * move on to the next screen on success. For guests the code is not checked.
+     * move on to the next screen on success. Guests open the DJ screen only on success.
      */
     private void onGetResult(String result, int resultCode,String userType) {
         if (resultCode == 1 && userType.equalsIgnoreCase("member")) {
@@ -462,10 +465,12 @@ public class LoginActivity extends BaseActivity {
             if (avi.isShown()){
                 avi.smoothToHide();
             }
-            Intent intent = new Intent(this, ParentDJActivity.class);
-            intent.putExtra("menuPojo",menuItems);
-            startActivity(intent);
-            getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+            if (resultCode == 0) {
+                Intent intent = new Intent(this, ParentDJActivity.class);
+                intent.putExtra("menuPojo",menuItems);
+                startActivity(intent);
+                getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+            }
         }
         enableUserIntraction();
     }
@@ -575,7 +580,7 @@ public class LoginActivity extends BaseActivity {
                             enableUserIntraction();
                         }
                         else {
-                            SnackbarUtil.showSuccessShortSnackbar(mContext, getString(R.string.server_error));
+                            SnackbarUtil.showErrorShortSnackbar(mContext, getString(R.string.server_error));
                             enableUserIntraction();
                         }
                     }
@@ -583,13 +588,15 @@ public class LoginActivity extends BaseActivity {
 
                 @Override
                 public void onFailure(Object error) {
-                    SnackbarUtil.showSuccessShortSnackbar(mContext, error.toString());
+                    SnackbarUtil.showErrorShortSnackbar(mContext, error.toString());
+                    onGetResult(error.toString(), 1,AppPrefrence.init(mContext).getString("userType"));
 
                 }
             });
 
         } else {
-            SnackbarUtil.showSuccessShortSnackbar(mContext, getResources().getString(R.string.internet_not_connected));
+            SnackbarUtil.showErrorShortSnackbar(mContext, getResources().getString(R.string.internet_not_connected));
+            onGetResult(getResources().getString(R.string.internet_not_connected), 1,AppPrefrence.init(mContext).getString("userType"));
 
         }
     }
