@@ -1408,6 +1408,7 @@ public class ParentDJActivity extends AppCompatActivity implements View.OnClickL
 
                 } catch (InterruptedException e) {
                     e.printStackTrace();
+                    return;
                 }
 
                 runOnUiThread(new Runnable() {
@@ -1779,6 +1780,13 @@ public class ParentDJActivity extends AppCompatActivity implements View.OnClickL
 
     @Override
     protected void onDestroy() {
+
+        isPlaying = false;
+
+        if (thread != null) {
+            thread.interrupt();
+            thread = null;
+        }
 
         simpleExoPlayer.release();
 
