@@ -196,7 +196,7 @@ public class SplashActivity extends BaseActivity {
                         }
 
                     } else {
-                        SnackbarUtil.showSuccessShortSnackbar(mContext, getString(R.string.server_error));
+                        SnackbarUtil.showErrorShortSnackbar(mContext, getString(R.string.server_error));
                         if (avi.isShown()) {
                             avi.smoothToHide();
                         }
@@ -206,6 +206,9 @@ public class SplashActivity extends BaseActivity {
 
                 @Override
                 public void onFailure(Object failureMsg) {
+                    if (avi.isShown()) {
+                        avi.smoothToHide();
+                    }
                     enableUserIntraction();
                     SnackbarUtil.showSuccessShortSnackbar(mContext, failureMsg.toString());
                 }
