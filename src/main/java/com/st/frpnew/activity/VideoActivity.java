@@ -65,6 +65,7 @@ public class VideoActivity extends AppCompatActivity {
         if (player != null) {
             player.stop();
             player.release();
+            player = null;
         }
     }
 
