@@ -38,11 +38,15 @@ class AssignArtistListAdapter(
                 // isApproved is fixed for the adapter's lifetime, so this is set once per holder
                 // rather than on every bind.
                 requestedDate.visibility = if (isApproved) View.GONE else View.VISIBLE
-                artistView.setOnClickListener { profileListener(data[adapterPosition]) }
+                artistView.setOnClickListener {
+                    val position = adapterPosition
+                    if (position != RecyclerView.NO_POSITION) profileListener(data[position])
+                }
                 unAssignArtist.setOnClickListener {
                     // The position is read when the tap happens, not when the row was bound, so it
                     // reflects any removals made since.
-                    listener(data[adapterPosition], adapterPosition)
+                    val position = adapterPosition
+                    if (position != RecyclerView.NO_POSITION) listener(data[position], position)
                 }
             }
         }
