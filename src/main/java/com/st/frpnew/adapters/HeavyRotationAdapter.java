@@ -52,19 +52,19 @@ public class HeavyRotationAdapter extends RecyclerView.Adapter<HeavyRotationAdap
         holder.mDesc.setText(data.getData().get(position).getBio());
 
        // Cycles through four background images, each repeating every fourth row
-       if(position==0||position == nextImage2Position){
-           // Each row past 3 gets its image only if the row four places earlier was bound first.
-           // For example, binding row 0 sets nextImage2Position to 4, and binding row 4 then uses
-           // img_2 and moves the mark to 8. The repeating order is img_2, img_3, img_1, img_4.
+       if(position % 4 == 0){
+           // Each row takes its image from its position modulo 4, whatever order rows are bound in.
+           // For example, rows 0, 4 and 8 all use img_2. The repeating order is img_2, img_3,
+           // img_1, img_4.
            setImage(R.drawable.img_2, holder, position);
            nextImage2Position = position+4;
-        }else if(position==1||position == nextImage3Position){
+        }else if(position % 4 == 1){
            setImage(R.drawable.img_3, holder, position);
            nextImage3Position = position+4;
-        }else if(position==2||position == nextImage1Position) {
+        }else if(position % 4 == 2) {
            setImage(R.drawable.img_1, holder, position);
            nextImage1Position = position+4;
-        }else if(position==3||position == nextImage4Position){
+        }else if(position % 4 == 3){
            setImage(R.drawable.img_4, holder, position);
             nextImage4Position = position+4;
         }
@@ -125,8 +125,8 @@ public class HeavyRotationAdapter extends RecyclerView.Adapter<HeavyRotationAdap
                             // A name with a space shows the first letters of its first two words
                             // in upper case, for example "dj nova" becomes "D N". A single-word
                             // name shows only its first letter.
-                            if(data.getData().get(pos).getName().contains(" ")){
-                                String[] st = data.getData().get(pos).getName().split(" ");
+                            if(data.getData().get(pos).getName().trim().contains(" ")){
+                                String[] st = data.getData().get(pos).getName().trim().split(" +");
                                st[0] = String.valueOf(st[0].charAt(0));
                                 st[1] = String.valueOf(st[1].charAt(0));
                                 String name = st[0].toUpperCase()+" "+st[1].toUpperCase();
