@@ -17,9 +17,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.st.frpnew.config.ApiConstant;
 import com.st.frpnew.R;
 import com.st.frpnew.activity.ParentDJActivity;
@@ -43,7 +43,7 @@ public class LiveDjAdapter extends RecyclerView.Adapter<LiveDjAdapter.DjViewHold
     private CharSequence query = "";
     private Context context;
     /**
-     * Static list that grows by one entry on every bind, including rebinds of a recycled view.
+     * Static list holding each bound count label once; a new adapter starts it empty.
      * Each view is tagged with its room_id.
      */
     public static ArrayList<CustomTextView> _textView = new ArrayList<>();
@@ -52,6 +52,7 @@ public class LiveDjAdapter extends RecyclerView.Adapter<LiveDjAdapter.DjViewHold
         _array = array;
         filterArray = array;
         this.context = context;
+        _textView.clear();
     }
 
     class DjViewHolder extends RecyclerView.ViewHolder {
@@ -98,7 +99,7 @@ public class LiveDjAdapter extends RecyclerView.Adapter<LiveDjAdapter.DjViewHold
             }
 
             if (!found) {
-                _array.add(object);
+                synchronized (_array) { _array.add(object); }
                 if (filterArray == _array) notifyItemInserted(_array.size() - 1);
                 else getFilter().filter(query);
             }
@@ -122,7 +123,7 @@ public class LiveDjAdapter extends RecyclerView.Adapter<LiveDjAdapter.DjViewHold
                 }
 
                 if (found != -1) {
-                    _array.remove(found);
+                    synchronized (_array) { _array.remove(found); }
                     if (filterArray == _array) notifyItemRemoved(found);
                     else getFilter().filter(query);
                 }
@@ -148,6 +149,7 @@ public class LiveDjAdapter extends RecyclerView.Adapter<LiveDjAdapter.DjViewHold
         holder.djName.setText(obj.get("username").getAsString());
         // The room_id tag lets a count label in _textView be found by its room.
         holder.userCount.setTag(obj.get("room_id").getAsString());
+        _textView.remove(holder.userCount);
         _textView.add(holder.userCount);
 
         // A count of 0 shows the invitation text. Any other count shows the raw value.
@@ -166,11 +168,8 @@ public class LiveDjAdapter extends RecyclerView.Adapter<LiveDjAdapter.DjViewHold
                     return;
                 mLastClickTime = SystemClock.elapsedRealtime();
 
-                // LinkedHashMap keeps the order cmd, dj_userid, roomId, so toString gives
-                // "{cmd=join-room, dj_userid=..., roomId=...}". Gson's lenient parser reads "=" as
-                // a name separator and accepts unquoted values. The string therefore parses as a
-                // JSON object as long as the ids contain no spaces, commas, braces or similar
-                // separators.
+                // LinkedHashMap keeps the order cmd, dj_userid, roomId in the JSON that Gson writes
+                // from it.
                 Map params = new LinkedHashMap();
                 params.put("cmd", "join-room");
                 params.put("dj_userid", obj.get("userid").getAsString());
@@ -187,11 +186,10 @@ public class LiveDjAdapter extends RecyclerView.Adapter<LiveDjAdapter.DjViewHold
                 if (TextUtils.isEmpty(CustomWebSocket.username)) {
                     FragmentTransaction transaction = ((AppCompatActivity) context).getSupportFragmentManager().beginTransaction();
                     transaction.setCustomAnimations(R.anim.right_to_left, R.anim.left_to_right);
-                    transaction.add(R.id.parent_layout_container, DisplayInfoFrag.newInstance(params.toString())).commit();
+                    transaction.add(R.id.parent_layout_container, DisplayInfoFrag.newInstance(new Gson().toJson(params))).commit();
                 } else {
-                    JsonObject object = (JsonObject) new JsonParser().parse(params.toString());
                     if (context instanceof ParentDJActivity) {
-                        ((ParentDJActivity) context).send(object.toString());
+                        ((ParentDJActivity) context).send(new Gson().toJson(params));
                     }
                 }
             }
@@ -214,6 +212,7 @@ public class LiveDjAdapter extends RecyclerView.Adapter<LiveDjAdapter.DjViewHold
                 // An empty query copies the full list. Any other query keeps entries whose
                 // username contains it, ignoring case. The result is always a new array, so after
                 // any filter runs, filterArray no longer aliases _array.
+                synchronized (_array) {
                 if (TextUtils.isEmpty(constraint)) {
                     _array1.addAll(_array);
                 } else {
@@ -222,6 +221,7 @@ public class LiveDjAdapter extends RecyclerView.Adapter<LiveDjAdapter.DjViewHold
                             _array1.add(_array.get(i));
                         }
                     }
+                }
                 }
 
                 FilterResults filterResults = new FilterResults();
