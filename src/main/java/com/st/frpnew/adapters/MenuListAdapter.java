@@ -96,6 +96,9 @@ public class MenuListAdapter extends RecyclerView.Adapter<MenuListAdapter.MenuVi
         // A row shows the dropdown only when menuPos is 0 or 1 and the option has at least one
         // genre. Every other row opens its fragment directly.
         if ((menuPos != 0 && menuPos != 1) || genres.size() <= 0) {
+            holder.imageView.setVisibility(View.GONE);
+            holder.childMenu.setVisibility(View.GONE);
+            holder.isExpanded = false;
             //Checking the parent button
             holder.parentMenu.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -162,8 +165,12 @@ public class MenuListAdapter extends RecyclerView.Adapter<MenuListAdapter.MenuVi
                     // It will close recyclerview of old position
                     if (oldRecylerView != null) {
                         oldRecylerView.setAdapter(null);
+                        oldChildLayout.removeView(oldRecylerView);
                         oldRecylerView = null;
                         oldChildLayout.setVisibility(View.GONE);
+                        if (oldChildLayout != holder.childMenu) {
+                            holder.isExpanded = false;
+                        }
                     }
 
                     // Checking for new position wheather it is alreday open or not
@@ -224,7 +231,7 @@ public class MenuListAdapter extends RecyclerView.Adapter<MenuListAdapter.MenuVi
         ImageView imageView;
         ConstraintLayout parentMenu, childMenu;
         /**
-         * This flag is per holder and only toggled by the dropdown click.
+         * This flag is per holder, set by the dropdown click and cleared when a plain row is bound.
          */
         boolean isExpanded = false;
 
