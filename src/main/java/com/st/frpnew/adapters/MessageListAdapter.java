@@ -278,8 +278,7 @@ public class MessageListAdapter extends RecyclerView.Adapter {
                         receivedHolder.likeIcon.setVisibility(View.VISIBLE);
                         receivedHolder.unlikeIcon.setVisibility(View.VISIBLE);
                         // likeStatus 1 fills thumb-up and 2 fills thumb-down; any other value
-                        // leaves both outlined. Without likeStatus, the icons keep whatever the
-                        // reused holder last showed.
+                        // leaves both outlined. Without likeStatus, both icons are shown outlined.
                         if (tempObject.has("likeStatus")) {
                             if (tempObject.get("likeStatus").getAsInt() == 1) {
                                 receivedHolder.likeIcon.setImageResource(R.drawable.ic_thumb_up_fill);
@@ -288,6 +287,9 @@ public class MessageListAdapter extends RecyclerView.Adapter {
                             if (tempObject.get("likeStatus").getAsInt() == 2) {
                                 receivedHolder.unlikeIcon.setImageResource(R.drawable.ic_thumb_down_fill);
                             } else receivedHolder.unlikeIcon.setImageResource(R.drawable.ic_thumb_down);
+                        } else {
+                            receivedHolder.likeIcon.setImageResource(R.drawable.ic_thumb_up);
+                            receivedHolder.unlikeIcon.setImageResource(R.drawable.ic_thumb_down);
                         }
                         // The choice is stored on the message so that the redraw shows it straight
                         // away. position is the value captured at bind time.
@@ -319,16 +321,18 @@ public class MessageListAdapter extends RecyclerView.Adapter {
                     }
                 }
 
-                // Unlike sent rows, a failed parse here keeps the holder's previous time text.
+                // As on sent rows, a failed parse shows the current time.
                 try {
                     String timeDate = AppUtilKt.parseDate(tempObject.get("utc_time").getAsString());
                     receivedHolder.timeText.setText(timeDate);
                 } catch (Exception ex) {
                     Log.e("error", "" + ex);
+                    receivedHolder.timeText.setText(AppUtilKt.getTimeDate(System.currentTimeMillis()));
                 }
 
-                // With no match, the name and picture left from the holder's previous binding
-                // remain.
+                // With no match, the name stays empty and the default picture is shown.
+                receivedHolder.nameText.setText("");
+                Glide.with(mContext).load(R.drawable.user_img).into(receivedHolder.profileImage);
                 for (int i = 0; i < userArray.size(); i++) {
                     if (userArray.get(i).getAsJsonObject().get("userid").equals(tempObject.get("sId"))) {
                         String strUserNm = userArray.get(i).getAsJsonObject().get("username").getAsString() + ",";
