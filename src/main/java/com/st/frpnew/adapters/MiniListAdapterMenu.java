@@ -1,6 +1,7 @@
 package com.st.frpnew.adapters;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,6 +22,7 @@ public class MiniListAdapterMenu extends BaseAdapter {
     private Context context;
     static class ViewHolder {
         TextView text;
+        ColorStateList defaultColors;
 
     }
     public MiniListAdapterMenu(ArrayList<String> menu, Context context)
@@ -57,16 +59,20 @@ public class MiniListAdapterMenu extends BaseAdapter {
             convertView = inflater.inflate(R.layout.tab_mini_menu, null);
             holder.text = (TextView) convertView
                     .findViewById(R.id.menuTextViewTab);
+            holder.defaultColors = holder.text.getTextColors();
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
         holder.text.setText(menu.get(pos));
-        // Only row 0 sets a colour. Other rows keep the colour of the reused view or the layout
-        // default.
+        // Row 0 is black. Other rows get the layout default colour back.
         if(pos == 0)
         {
             holder.text.setTextColor(Color.BLACK);
+        }
+        else
+        {
+            holder.text.setTextColor(holder.defaultColors);
         }
         return convertView;
     }
