@@ -155,6 +155,7 @@ public class PrivateMessageListAdapter extends RecyclerView.Adapter {
                     ((ReceivedMessageHolder) holder).timeText.setText(timeDate);
                 } catch (Exception ex) {
                     Log.e("error", "" + ex);
+                    ((ReceivedMessageHolder) holder).timeText.setText(AppUtilKt.getTimeDate(System.currentTimeMillis()));
                 }
 
                 // Received rows always show the DJ avatar, and the name is never set.
