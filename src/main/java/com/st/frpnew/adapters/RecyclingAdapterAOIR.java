@@ -93,6 +93,10 @@ public class RecyclingAdapterAOIR extends RecyclerView.Adapter<RecyclingAdapterA
             homeViewHolder.mPlay.setVisibility(View.INVISIBLE);
             homeViewHolder.mFolder.setVisibility(View.INVISIBLE);
             homeViewHolder.mDownload.setVisibility(View.INVISIBLE);
+        } else {
+            homeViewHolder.mPlay.setVisibility(View.VISIBLE);
+            homeViewHolder.mFolder.setVisibility(View.VISIBLE);
+            homeViewHolder.mDownload.setVisibility(View.VISIBLE);
         }
         homeViewHolder.mTrackName.setText(model.getSongName() == null ? "" : model.getSongName());
         homeViewHolder.mArtistName.setText(model.getArtiste() == null ? "" : model.getArtiste());
@@ -100,6 +104,7 @@ public class RecyclingAdapterAOIR extends RecyclerView.Adapter<RecyclingAdapterA
         homeViewHolder.mBPM.setText(model.getBpm() == null ? "" : model.getBpm());
         homeViewHolder.mDate.setText(model.getCreated() == null ? "" : model.getCreated());
         homeViewHolder.mVersion.setText(model.getVersion() == null ? "" : model.getVersion());
+        homeViewHolder.mPlay.setImageDrawable(context.getResources().getDrawable(R.drawable.play_icon));
 
         // currentlyPlayingID must be non-null at bind time, since equals is called on it directly.
         // A null id on the row simply never matches.
@@ -317,10 +322,15 @@ public class RecyclingAdapterAOIR extends RecyclerView.Adapter<RecyclingAdapterA
             // While a rating is needed, download and folder get no click listeners here.
             // sendFeedback installs them after the rating is saved, and alpha 0.3 marks them
             // inactive until then.
-            if(model.getRatingNeeded()){
+            if(Boolean.TRUE.equals(model.getRatingNeeded())){
                 //download and folder stay dimmed until the track is rated
                 homeViewHolder.mDownload.setAlpha(0.3f);
                 homeViewHolder.mFolder.setAlpha(0.3f);
+                homeViewHolder.mDownload.setOnClickListener(null);
+                homeViewHolder.mFolder.setOnClickListener(null);
+                homeViewHolder.highText.setVisibility(View.VISIBLE);
+                homeViewHolder.mediumText.setVisibility(View.VISIBLE);
+                homeViewHolder.lowText.setVisibility(View.VISIBLE);
                 homeViewHolder.highText.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -341,13 +351,14 @@ public class RecyclingAdapterAOIR extends RecyclerView.Adapter<RecyclingAdapterA
                 });
             }else{
                 //track is already rated
+                homeViewHolder.mDownload.setAlpha(1.0f);
+                homeViewHolder.mFolder.setAlpha(1.0f);
                 homeViewHolder.highText.setVisibility(View.GONE);
                 homeViewHolder.mediumText.setVisibility(View.GONE);
                 homeViewHolder.lowText.setVisibility(View.GONE);
 
 
-                // This path always passes "track" as the type, whereas the path after rating
-                // passes the model's own type.
+                // Like the path after rating, this path passes the model's own type.
                 homeViewHolder.mDownload.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -355,7 +366,7 @@ public class RecyclingAdapterAOIR extends RecyclerView.Adapter<RecyclingAdapterA
                         // The cast requires the adapter to be built with an Activity context. The
                         // folder handlers further require a FragmentActivity.
                         AppUtilKt.enableUserInteraction((Activity) context, false);
-                        getDefaultFolder(model.getId(), "track");
+                        getDefaultFolder(model.getId(), model.getType());
                     }
                 });
 
@@ -512,16 +523,18 @@ public class RecyclingAdapterAOIR extends RecyclerView.Adapter<RecyclingAdapterA
 
             @Override
             public void onFailure(Object error) {
-                //retry the request
-                sendFeedback(id, categoryId, homeViewHolder, type);
+                //end the loading state so the member can tap again
+                mLoader.hide();
+                AppUtilKt.enableUserInteraction((Activity) context, true);
             }
         });
     }
 
     /**
      * Looks up the member's default folder before adding the track. Callers show the loader and
-     * disable interaction first, and only the request callbacks below restore them. Nothing is
-     * sent for non-members, below LOLLIPOP, or when offline.
+     * disable interaction first, and the request callbacks below restore them. Nothing is sent
+     * for non-members, below LOLLIPOP, or when offline; in the last two cases they are restored
+     * here.
      */
     private void getDefaultFolder(String trackID, String type) {
         Map<String, String> params = new HashMap<>();
@@ -555,6 +568,9 @@ public class RecyclingAdapterAOIR extends RecyclerView.Adapter<RecyclingAdapterA
                                     AppUtilKt.enableUserInteraction((Activity) context, true);
 
                                 }
+                            } else {
+                                mLoader.hide();
+                                AppUtilKt.enableUserInteraction((Activity) context, true);
                             }
                         } else {
                             //open the dialog to make default folder
@@ -589,6 +605,9 @@ public class RecyclingAdapterAOIR extends RecyclerView.Adapter<RecyclingAdapterA
                         AppUtilKt.enableUserInteraction((Activity) context, true);
                     }
                 });
+            } else {
+                mLoader.hide();
+                AppUtilKt.enableUserInteraction((Activity) context, true);
             }
         }
     }
