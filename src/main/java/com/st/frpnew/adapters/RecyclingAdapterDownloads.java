@@ -122,6 +122,10 @@ public class RecyclingAdapterDownloads extends RecyclerView.Adapter<RecyclingAda
             holder.mPlay.setVisibility(View.INVISIBLE);
             holder.mFolder.setVisibility(View.INVISIBLE);
             holder.mDownload.setVisibility(View.INVISIBLE);
+        } else {
+            holder.mPlay.setVisibility(View.VISIBLE);
+            holder.mFolder.setVisibility(View.VISIBLE);
+            holder.mDownload.setVisibility(View.VISIBLE);
         }
 
         // Null fields become empty strings so a recycled row never keeps text from the item it
@@ -141,23 +145,27 @@ public class RecyclingAdapterDownloads extends RecyclerView.Adapter<RecyclingAda
          */
 
         if (ParentDJActivity.currentlyPlayingID.equals(model.getId())) {
-            // The pause icon is shown only while playing; a paused current track keeps whatever
-            // icon the holder had.
+            // The pause icon is shown only while playing; a paused current track shows the play
+            // icon.
             if (ParentDJActivity.isPlaying)
                 holder.mPlay.setImageDrawable(context.getResources().getDrawable(R.drawable.pause_icon));
+            else
+                holder.mPlay.setImageDrawable(context.getResources().getDrawable(R.drawable.play_icon));
             // Re-registers this row's button as the current one, because a recycled holder may now
             // show the playing track.
             previousImageView = holder.mPlay;
             EventBusClasses.sendImageView(holder.mPlay, null);
+        } else {
+            holder.mPlay.setImageDrawable(context.getResources().getDrawable(R.drawable.play_icon));
         }
 
         holder.mClose.setOnClickListener(view -> {
             holder.noTrackText.setVisibility(View.GONE);
             if (recyclerView != null) {
                 recyclerView.setAdapter(null);
+                holder.aoir_View.removeView(recyclerView);
                 recyclerView = null;
                 holder.mClose.setVisibility(View.GONE);
-                holder.aoir_View.removeView(recyclerView);
             }
 
             // Collapses the panel from its current measured height to 0 over 350 ms by rewriting
@@ -382,6 +390,8 @@ public class RecyclingAdapterDownloads extends RecyclerView.Adapter<RecyclingAda
                                         folderManagerFrag.addTrackMakeDefault(model.getData().getFolderID(), fileId, type);
                                         mLoader.hide();
                                     }
+                                } else {
+                                    mLoader.hide();
                                 }
                             } else {
                                 FolderManagerFrag folderManagerFrag = new FolderManagerFrag();
@@ -401,7 +411,11 @@ public class RecyclingAdapterDownloads extends RecyclerView.Adapter<RecyclingAda
                             mLoader.hide();
                         }
                     });
+                else
+                    mLoader.hide();
             }
+        } else {
+            mLoader.hide();
         }
     }
 
@@ -501,14 +515,14 @@ public class RecyclingAdapterDownloads extends RecyclerView.Adapter<RecyclingAda
             AdapterViewHolder closingHolder = oldViewHolder;
 
             if (oldRecyclerView != null) {
+                oldRecyclerView.setOnTouchListener(null);
+            }
+
+            if (oldRecyclerView != null) {
                 oldRecyclerView.setAdapter(null);
                 oldRecyclerView = null;
                 oldViewHolder.mClose.setVisibility(View.GONE);
                 oldViewHolder.aoir_View.removeView(recyclerView);
-            }
-
-            if (oldRecyclerView != null) {
-                oldRecyclerView.setOnTouchListener(null);
             }
 
             // Collapses the previously open panel from its measured height to 0 over 350 ms.
@@ -603,8 +617,7 @@ public class RecyclingAdapterDownloads extends RecyclerView.Adapter<RecyclingAda
             map.put("token", SessionManagement.getToken());
         }
 
-        if (map != null) {
-            if (ConnectivityReceivers.isConnected())
+        if (map != null && ConnectivityReceivers.isConnected()) {
                 App.getApiHelper().similarTracks(map, new ApiCallBack<SimilarTracksModel>() {
                     @Override
                     public void onSuccess(SimilarTracksModel similarTracksModel) {
@@ -792,6 +805,9 @@ public class RecyclingAdapterDownloads extends RecyclerView.Adapter<RecyclingAda
                         enableUserInteraction(((Activity) context), true);
                     }
                 });
+        } else {
+            holder.avi.setVisibility(View.GONE);
+            enableUserInteraction(((Activity) context), true);
         }
     }
 }
