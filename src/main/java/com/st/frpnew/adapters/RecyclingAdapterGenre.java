@@ -19,8 +19,8 @@ public class RecyclingAdapterGenre extends RecyclerView.Adapter<RecyclingAdapter
     private List<GenreDatum> _genresList;
     private OnItemClick onItemClick;
     /**
-     * Next positions that take each of the four colours. All start at 0, so only positions 0 to 3
-     * match until rows are bound.
+     * Next positions that take each of the four colours. All start at 0; the colour itself is
+     * chosen from the position's place in the cycle of four.
      */
     private int aaPosition;
     private int ccPosition;
@@ -44,18 +44,18 @@ public class RecyclingAdapterGenre extends RecyclerView.Adapter<RecyclingAdapter
     @Override
     public void onBindViewHolder(@NonNull AdapterHolder holder, final int position) {
         // Colours cycle in fours: binding a row of one bucket sets that bucket's next row to
-        // position + 4. For example, row 1 gives bbPosition 5, then 9. The cycle advances only
-        // when rows bind in that order.
-        if (position == 0 || position == aaPosition) {
+        // position + 4. For example, row 1 gives bbPosition 5, then 9. Each row takes the colour
+        // of its place in the cycle, whatever order rows bind in.
+        if (position % 4 == 0 || position == aaPosition) {
             holder.textView.setBackgroundColor(context.getResources().getColor(R.color.aa_color));
             aaPosition = position + 4;
-        }else if (position==1||position== bbPosition){
+        }else if (position % 4 == 1||position== bbPosition){
             holder.textView.setBackgroundColor(context.getResources().getColor(R.color.bb_color));
             bbPosition = position + 4;
-        }else if (position == 2||position == ccPosition ){
+        }else if (position % 4 == 2||position == ccPosition ){
           holder.textView.setBackgroundColor(context.getResources().getColor(R.color.cc_color));
           ccPosition = position + 4;
-        }else if (position == 3||position== ddPosition){
+        }else if (position % 4 == 3||position== ddPosition){
             holder.textView.setBackgroundColor(context.getResources().getColor(R.color.dd_color));
             ddPosition = position + 4;
         }
