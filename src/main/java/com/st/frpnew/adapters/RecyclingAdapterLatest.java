@@ -124,6 +124,10 @@ public class RecyclingAdapterLatest extends RecyclerView.Adapter<RecyclingAdapte
             holder.mPlay.setVisibility(View.INVISIBLE);
             holder.mFolder.setVisibility(View.INVISIBLE);
             holder.mDownload.setVisibility(View.INVISIBLE);
+        } else {
+            holder.mPlay.setVisibility(View.VISIBLE);
+            holder.mFolder.setVisibility(View.VISIBLE);
+            holder.mDownload.setVisibility(View.VISIBLE);
         }
 
         holder.mTrackName.setText(model.getSongName() == null ? "" : model.getSongName());
@@ -142,6 +146,8 @@ public class RecyclingAdapterLatest extends RecyclerView.Adapter<RecyclingAdapte
             }
             previousImageView = holder.mPlay;
             EventBusClasses.sendImageView(holder.mPlay, null);
+        } else {
+            holder.mPlay.setImageDrawable(context.getResources().getDrawable(R.drawable.play_icon));
         }
 
         // Closing removes the inner list and collapses the panel to 0 over 50 ms. It also clears
@@ -312,9 +318,9 @@ public class RecyclingAdapterLatest extends RecyclerView.Adapter<RecyclingAdapte
                             } else {
                                 holder.mLike.setImageDrawable(context.getResources().getDrawable(R.drawable.like_icon));
                             }
-                            // If a panel is open, its query is re-run so the similar-track list
+                            // If this row's panel is open, its query is re-run so the similar-track list
                             // shows the new like state.
-                            if (!TextUtils.isEmpty(mAoir) && mAoirIcon != 0) {
+                            if (holder.viewExpanded && !TextUtils.isEmpty(mAoir) && mAoirIcon != 0) {
                                 expandAnimator(mAoir, holder, mAoirIcon, model, position);
                             }
                         }
@@ -348,7 +354,7 @@ public class RecyclingAdapterLatest extends RecyclerView.Adapter<RecyclingAdapte
                             } else {
                                 holder.mDisLike.setImageDrawable(context.getResources().getDrawable(R.drawable.dislike_icon));
                             }
-                            if (!TextUtils.isEmpty(mAoir) && mAoirIcon != 0) {
+                            if (holder.viewExpanded && !TextUtils.isEmpty(mAoir) && mAoirIcon != 0) {
                                 expandAnimator(mAoir, holder, mAoirIcon, model, position);
                             }
                         }
@@ -381,6 +387,11 @@ public class RecyclingAdapterLatest extends RecyclerView.Adapter<RecyclingAdapte
                 holder.mDownload.setAlpha((float) 0.3);
                 holder.mFolder.setAlpha((float) 0.3);
                 holder.mDownload.setTag(position);
+                holder.mDownload.setOnClickListener(null);
+                holder.mFolder.setOnClickListener(null);
+                holder.highText.setVisibility(View.VISIBLE);
+                holder.mediumText.setVisibility(View.VISIBLE);
+                holder.lowText.setVisibility(View.VISIBLE);
                 holder.highText.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -483,6 +494,8 @@ public class RecyclingAdapterLatest extends RecyclerView.Adapter<RecyclingAdapte
                                     frag.addTrackMakeDefault(model.getData().getFolderID(), id, type);
                                     mLoader.hide();
                                 }
+                            } else {
+                                mLoader.hide();
                             }
                         } else {
                             FolderManagerFrag frag = new FolderManagerFrag();
@@ -503,6 +516,8 @@ public class RecyclingAdapterLatest extends RecyclerView.Adapter<RecyclingAdapte
                     }
                 });
 
+            } else {
+                mLoader.hide();
             }
 
         }
@@ -636,9 +651,10 @@ public class RecyclingAdapterLatest extends RecyclerView.Adapter<RecyclingAdapte
 
             @Override
             public void onFailure(Object error) {
-                // A failure sends the identical request again. The loader stays visible and input
-                // stays disabled until one attempt succeeds.
-                sendFeedback(id, category, holder, position, type);
+                // A failure hides the loader and re-enables input. The rating buttons stay, so the
+                // rating can be given again.
+                mLoader.hide();
+                AppUtilKt.enableUserInteraction((Activity) context, true);
             }
         });
     }
@@ -810,7 +826,7 @@ public class RecyclingAdapterLatest extends RecyclerView.Adapter<RecyclingAdapte
                 @Override
                 public void onSuccess(SimilarTracksModel model) {
                     if (null != model) {
-                        if (model.getStatus() == 1) {
+                        if (model.getStatus() == 1 && holder.getAdapterPosition() == itemPos) {
                             // A new inner RecyclerView is created for every successful query and
                             // added to the panel. The close button is brought to the front so it
                             // stays above the list just added.
