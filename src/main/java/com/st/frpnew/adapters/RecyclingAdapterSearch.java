@@ -90,6 +90,10 @@ public class RecyclingAdapterSearch extends RecyclerView.Adapter<RecyclingAdapte
             holder.mPlay.setVisibility(View.INVISIBLE);
             holder.mFolder.setVisibility(View.INVISIBLE);
             holder.mDownload.setVisibility(View.INVISIBLE);
+        } else {
+            holder.mPlay.setVisibility(View.VISIBLE);
+            holder.mFolder.setVisibility(View.VISIBLE);
+            holder.mDownload.setVisibility(View.VISIBLE);
         }
 
         holder.mTrackName.setText(model.getSongName());
@@ -103,6 +107,7 @@ public class RecyclingAdapterSearch extends RecyclerView.Adapter<RecyclingAdapte
         // Marks the row whose track is currently loaded. The pause icon is shown only while it is
         // actually playing. The row's play view is handed on so later play-state changes can
         // update it.
+        Glide.with(context).load(R.drawable.play_icon).into(holder.mPlay);
         if (ParentDJActivity.currentlyPlayingID.equals(model.getId())) {
             if (ParentDJActivity.isPlaying) {
                 Glide.with(context).load(R.drawable.pause_icon).into(holder.mPlay);
@@ -122,9 +127,9 @@ public class RecyclingAdapterSearch extends RecyclerView.Adapter<RecyclingAdapte
             public void onClick(View v) {
                 if (recyclerView != null) {
                     recyclerView.setAdapter(null);
+                    holder.aoir_View.removeView(recyclerView);
                     recyclerView = null;
                     holder.mClose.setVisibility(View.GONE);
-                    holder.aoir_View.removeView(recyclerView);
                 }
 
                 // The panel height is collapsed to 0 over 350 ms, the same duration every panel
@@ -345,6 +350,8 @@ public class RecyclingAdapterSearch extends RecyclerView.Adapter<RecyclingAdapte
                     }
                 });
             } else {
+                holder.mDownload.setAlpha((float) 1.0);
+                holder.mFolder.setAlpha((float) 1.0);
                 holder.highText.setVisibility(View.GONE);
                 holder.mediumText.setVisibility(View.GONE);
                 holder.lowText.setVisibility(View.GONE);
@@ -721,9 +728,11 @@ public class RecyclingAdapterSearch extends RecyclerView.Adapter<RecyclingAdapte
 
                 @Override
                 public void onFailure(Object object) {
-
+                    holder.avi.setVisibility(View.GONE);
                 }
             });
+        } else {
+            holder.avi.setVisibility(View.GONE);
         }
     }
 }
