@@ -100,6 +100,10 @@ public class RecyclingAdapterTop extends RecyclerView.Adapter<RecyclingAdapterTo
             holder.mPlay.setVisibility(View.INVISIBLE);
             holder.mFolder.setVisibility(View.INVISIBLE);
             holder.mDownload.setVisibility(View.INVISIBLE);
+        } else {
+            holder.mPlay.setVisibility(View.VISIBLE);
+            holder.mFolder.setVisibility(View.VISIBLE);
+            holder.mDownload.setVisibility(View.VISIBLE);
         }
 
         holder.mTrackName.setText(model.getSongName() == null ? "" : model.getSongName());
@@ -112,6 +116,7 @@ public class RecyclingAdapterTop extends RecyclerView.Adapter<RecyclingAdapterTo
         // Calling equals on the static id means a null model id never matches. The row that is
         // playing gets the pause icon back when it is rebound. It is also recorded as
         // previousImageView, so the next play on another row can reset its icon.
+        holder.mPlay.setImageDrawable(context.getResources().getDrawable(R.drawable.play_icon));
         if (ParentDJActivity.currentlyPlayingID.equals(model.getId())) {
             if (ParentDJActivity.isPlaying) {
 
@@ -222,7 +227,9 @@ public class RecyclingAdapterTop extends RecyclerView.Adapter<RecyclingAdapterTo
             holder.mFolder.setVisibility(View.GONE);
 
             // A like value of 1 fills the like icon and 0 fills the dislike icon. Any other value
-            // leaves both icons unchanged.
+            // leaves both icons unfilled.
+            holder.mLike.setImageDrawable(context.getResources().getDrawable(R.drawable.like_icon));
+            holder.mDisLike.setImageDrawable(context.getResources().getDrawable(R.drawable.dislike_icon));
             if (model.getLike() == 1) {
                 holder.mLike.setImageDrawable(context.getResources().getDrawable(R.drawable.like_fill_icon));
             } else if (model.getLike() == 0) {
@@ -234,9 +241,8 @@ public class RecyclingAdapterTop extends RecyclerView.Adapter<RecyclingAdapterTo
                 public void onClick(View view) {
                     Map<String, String> map = new HashMap<>();
                     map.put("track_id", model.getId());
-                    // The guard compares against the like value the row was bound with.
-                    // model.getLike() is not updated after a successful call, so a second tap
-                    // sends the request again.
+                    // The guard compares against the model's like value, which a successful call
+                    // updates.
                     if (model.getLike() != 1) {
                         map.put("rating", "1");
                         map.put("type", "update_rating");
@@ -247,6 +253,7 @@ public class RecyclingAdapterTop extends RecyclerView.Adapter<RecyclingAdapterTo
                             @Override
                             public void onSuccess(StatusModel response) {
                                 if (response != null && response.getStatus() == 1) {
+                                    model.setLike(1);
                                     if ("1".equalsIgnoreCase("1")) {
                                         holder.mLike.setImageDrawable(context.getResources().getDrawable(R.drawable.like_fill_icon));
                                         holder.mDisLike.setImageDrawable(context.getResources().getDrawable(R.drawable.dislike_icon));
@@ -272,7 +279,7 @@ public class RecyclingAdapterTop extends RecyclerView.Adapter<RecyclingAdapterTo
                     Map<String, String> map = new HashMap<>();
                     map.put("track_id", model.getId());
 
-                    // Mirrors the like handler with rating "0". It is sent only when the bound
+                    // Mirrors the like handler with rating "0". It is sent only when the current
                     // value is not already 0.
                     if (model.getLike() != 0) {
                         map.put("rating", "0");
@@ -283,6 +290,7 @@ public class RecyclingAdapterTop extends RecyclerView.Adapter<RecyclingAdapterTo
                             @Override
                             public void onSuccess(StatusModel response) {
                                 if (response != null && response.getStatus() == 1) {
+                                    model.setLike(0);
                                     if ("0".equalsIgnoreCase("0")) {
                                         holder.mDisLike.setImageDrawable(context.getResources().getDrawable(R.drawable.dislike_fill_icon));
                                         holder.mLike.setImageDrawable(context.getResources().getDrawable(R.drawable.like_icon));
@@ -313,6 +321,9 @@ public class RecyclingAdapterTop extends RecyclerView.Adapter<RecyclingAdapterTo
             // Until the member rates the track, download and folder are dimmed to 0.3 alpha.
             // sendFeedback restores them to 1 once the server accepts a rating.
             if (model.getRatingNeeded()) {
+                holder.highText.setVisibility(View.VISIBLE);
+                holder.mediumText.setVisibility(View.VISIBLE);
+                holder.lowText.setVisibility(View.VISIBLE);
                 holder.mDownload.setAlpha((float) 0.3);
                 holder.mFolder.setAlpha((float) 0.3);
 
@@ -337,6 +348,8 @@ public class RecyclingAdapterTop extends RecyclerView.Adapter<RecyclingAdapterTo
                     }
                 });
             } else {
+                holder.mDownload.setAlpha((float) 1);
+                holder.mFolder.setAlpha((float) 1);
                 holder.highText.setVisibility(View.GONE);
                 holder.mediumText.setVisibility(View.GONE);
                 holder.lowText.setVisibility(View.GONE);
@@ -444,13 +457,14 @@ public class RecyclingAdapterTop extends RecyclerView.Adapter<RecyclingAdapterTo
         if (oldViewHolder != null) {
             // The collapse animates oldViewHolder's panel height down to 0 over 350 ms. Its close
             // button and spinner are hidden, and it is no longer tracked.
-            ValueAnimator va = ValueAnimator.ofInt(holder.aoir_View.getMeasuredHeight(), 0);
+            final RecyclingAdapterTop.AdapterViewHolder collapsing = oldViewHolder;
+            ValueAnimator va = ValueAnimator.ofInt(collapsing.aoir_View.getMeasuredHeight(), 0);
             va.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                 public void onAnimationUpdate(ValueAnimator animation) {
                     int value = (int) animation.getAnimatedValue();
-                    ViewGroup.LayoutParams layoutParams = oldViewHolder.aoir_View.getLayoutParams();
+                    ViewGroup.LayoutParams layoutParams = collapsing.aoir_View.getLayoutParams();
                     layoutParams.height = value;
-                    oldViewHolder.aoir_View.setLayoutParams(layoutParams);
+                    collapsing.aoir_View.setLayoutParams(layoutParams);
                 }
             });
 
@@ -501,7 +515,7 @@ public class RecyclingAdapterTop extends RecyclerView.Adapter<RecyclingAdapterTo
             @Override
             public void onAnimationEnd(Animator animator) {
                 // The spinner shows only after the panel has reached full height. It stays visible
-                // until the request returns successfully.
+                // until the request returns.
                 holder.avi.setVisibility(View.VISIBLE);
                 sendQuery(model.getArtiste(), model.getSongNameClean(), type, holder);
             }
@@ -515,7 +529,7 @@ public class RecyclingAdapterTop extends RecyclerView.Adapter<RecyclingAdapterTo
     /**
      * Builds the similar-search request. Guests are identified by uuid and members by session
      * token. For any other userType the map stays null and no request is made. Nothing is sent
-     * while offline, and failures are ignored.
+     * while offline, and a failure only hides the spinner.
      */
     private void sendQuery(String artistName, String trackName, String type
             , RecyclingAdapterTop.AdapterViewHolder holder) {
@@ -549,7 +563,7 @@ public class RecyclingAdapterTop extends RecyclerView.Adapter<RecyclingAdapterTo
                     // The spinner is hidden on every successful callback, even when the status is
                     // not 1 and no list is shown.
                     holder.avi.setVisibility(View.GONE);
-                    if (response != null && response.getStatus() == 1) {
+                    if (response != null && response.getStatus() == 1 && holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
 
                         // A new nested list fills the panel. The close button is brought to the
                         // front so it stays tappable above the list.
@@ -694,7 +708,7 @@ public class RecyclingAdapterTop extends RecyclerView.Adapter<RecyclingAdapterTo
 
                 @Override
                 public void onFailure(Object t) {
-
+                    holder.avi.setVisibility(View.GONE);
                 }
             });
         }
