@@ -131,6 +131,10 @@ public class RecyclingBillboardAdapter extends RecyclerView.Adapter<RecyclingBil
             holder.mFolder.setVisibility(View.INVISIBLE);
             holder.mDownload.setVisibility(View.INVISIBLE);
 
+        } else {
+            holder.mPlay.setVisibility(View.VISIBLE);
+            holder.mFolder.setVisibility(View.VISIBLE);
+            holder.mDownload.setVisibility(View.VISIBLE);
         }
 
         holder.mTrackName.setText(model.getSongName());
@@ -154,6 +158,7 @@ public class RecyclingBillboardAdapter extends RecyclerView.Adapter<RecyclingBil
         // currentlyPlayingID must not be null here, because equals is called on it. Rebinding the
         // playing row registers its play button again, so later play-state changes reach the
         // recycled view.
+        holder.mPlay.setImageDrawable(context.getResources().getDrawable(R.drawable.play_icon));
         if (ParentDJActivity.currentlyPlayingID.equals(model.getId())) {
             if (ParentDJActivity.isPlaying) {
                 holder.mPlay.setImageDrawable(context.getResources().getDrawable(R.drawable.pause_icon));
@@ -271,6 +276,11 @@ public class RecyclingBillboardAdapter extends RecyclerView.Adapter<RecyclingBil
         if (model.getIsRatingNeeded() != null && model.getIsRatingNeeded()) {
             holder.mDownload.setAlpha(0.3f);
             holder.mFolder.setAlpha(0.3f);
+            holder.mDownload.setOnClickListener(null);
+            holder.mFolder.setOnClickListener(null);
+            holder.highText.setVisibility(View.VISIBLE);
+            holder.mediumText.setVisibility(View.VISIBLE);
+            holder.lowText.setVisibility(View.VISIBLE);
             holder.highText.setOnClickListener(v -> {
                 sendFeedback(model.getId().toString(), "high", holder, "track", position);
             });
@@ -287,6 +297,8 @@ public class RecyclingBillboardAdapter extends RecyclerView.Adapter<RecyclingBil
             });
         } else {
 
+            holder.mDownload.setAlpha(1f);
+            holder.mFolder.setAlpha(1f);
             holder.highText.setVisibility(View.GONE);
             holder.mediumText.setVisibility(View.GONE);
             holder.lowText.setVisibility(View.GONE);
@@ -393,6 +405,8 @@ public class RecyclingBillboardAdapter extends RecyclerView.Adapter<RecyclingBil
                                     fragment.addTrackMakeDefault(model.getData().getFolderID(), item, type);
                                     mLoader.hide();
                                 }
+                            } else {
+                                mLoader.hide();
                             }
                         } else {
 
@@ -417,6 +431,8 @@ public class RecyclingBillboardAdapter extends RecyclerView.Adapter<RecyclingBil
 
                     }
                 });
+            } else {
+                mLoader.hide();
             }
         }
     }
@@ -473,8 +489,8 @@ public class RecyclingBillboardAdapter extends RecyclerView.Adapter<RecyclingBil
 
     /**
      * Saves a rating of "high", "medium" or "low" for trackId. The loader stays shown and activity
-     * input stays blocked until a call succeeds. On failure the same request is sent again with
-     * the same arguments.
+     * input stays blocked until the call answers. On failure the loader is hidden and input is
+     * released.
      */
     private void sendFeedback(String trackId, String categoryId, RecyclingBillboardAdapter.AdapterViewHolder holder, String type, int position) {
         mLoader.setVisibility(View.VISIBLE);
@@ -522,7 +538,8 @@ public class RecyclingBillboardAdapter extends RecyclerView.Adapter<RecyclingBil
 
             @Override
             public void onFailure(Object error) {
-                sendFeedback(trackId, categoryId, holder, type, position);
+                mLoader.hide();
+                AppUtilKt.enableUserInteraction((Activity) context, true);
             }
         });
     }
@@ -532,7 +549,8 @@ public class RecyclingBillboardAdapter extends RecyclerView.Adapter<RecyclingBil
      * oldViewHolder is collapsed first, then this row's panel is coloured, grown and filled by
      * sendQuery once the animation ends. The parameter mAoirIcon is a colour resource id that
      * shadows the field and is copied into it at the end. Input to the whole activity is blocked
-     * when the animation ends and released again in sendQuery's callbacks.
+     * when the animation ends and released again in sendQuery's callbacks, or at once when
+     * sendQuery sends nothing.
      */
     private void expandAnimator(String aoir, RecyclingBillboardAdapter.AdapterViewHolder holder, int mAoirIcon, BillboardModel.Track model, int pos) {
         if (oldViewHolder != null) {
@@ -858,6 +876,9 @@ public class RecyclingBillboardAdapter extends RecyclerView.Adapter<RecyclingBil
                     AppUtilKt.enableUserInteraction((Activity) context, true);
                 }
             });
+        } else {
+            holder.avi.setVisibility(View.GONE);
+            AppUtilKt.enableUserInteraction((Activity) context, true);
         }
     }
 
