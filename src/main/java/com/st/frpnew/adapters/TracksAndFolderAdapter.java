@@ -75,6 +75,10 @@ public class TracksAndFolderAdapter extends RecyclerView.Adapter<TracksAndFolder
         // Each row is bound by its type string: "folder", "track" or "video". A row of another
         // type, or without a name or song name, gets no text, icon or listeners here.
         final FolderData.Datum datum = model.getData().get(position);
+        holder.textView.setText("");
+        holder.imageView.setImageDrawable(null);
+        holder.layout.setOnClickListener(null);
+        holder.layout.setOnLongClickListener(null);
         if (datum.getType().equals("folder")) {
             if (datum.getName() != null) {
                 holder.textView.setText(datum.getName());
