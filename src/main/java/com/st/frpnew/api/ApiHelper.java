@@ -4,6 +4,7 @@ import android.util.Pair;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonSyntaxException;
 import com.st.frpnew.BuildConfig;
 import com.st.frpnew.R;
 import com.st.frpnew.config.ApiConstant;
@@ -124,8 +125,8 @@ public class ApiHelper {
             // string() reads the whole body and closes it, so the error body cannot be read a
             // second time.
             String contentLabel = responseBody.string();
-            // Markup would make Gson throw a JsonSyntaxException, and only IOException is caught
-            // here.
+            // Markup would make Gson throw a JsonSyntaxException, so it is screened out before
+            // parsing.
             if (StringUtil.hasHTMLTags(contentLabel))
                 return false;
             BaseResponse base = new Gson().fromJson(contentLabel, BaseResponse.class);
@@ -142,7 +143,7 @@ public class ApiHelper {
                     return true;
                 }
             }
-        } catch (IOException e) {
+        } catch (IOException | JsonSyntaxException e) {
             e.printStackTrace();
         }
         return false;
@@ -169,6 +170,9 @@ public class ApiHelper {
                         // Reached only when the error body cannot be read. response.body() is null
                         // on this path, so onSuccess receives null.
                         apiCallback.onSuccess(response.body());
+                    } catch (JsonSyntaxException e) {
+                        e.printStackTrace();
+                        apiCallback.onFailure(App.getAppContext().getResources().getString(R.string.server_error));
                     }
                 }
             }
