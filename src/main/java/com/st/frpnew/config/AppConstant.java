@@ -23,7 +23,7 @@ public class AppConstant {
      * Has no zone field, so parsing uses the formatter's default time zone unless one is set.
      */
     public static final String SERVER_DATE_PATTERN="yyyy-MM-dd'T'HH:mm:ss";
-    public static final String SERVER_DATE_PATTERN_TIME_ZONE="yyyy-MM-dd'T'HH:mm:ss.sss";
+    public static final String SERVER_DATE_PATTERN_TIME_ZONE="yyyy-MM-dd'T'HH:mm:ss.SSS";
 
     /**
      * Request codes must differ so the result callback can tell requests apart. They also stay
