@@ -2,11 +2,8 @@ package com.st.frpnew.config;
 
 import android.content.Context;
 import android.graphics.Typeface;
-import android.text.TextPaint;
 
 import com.google.android.material.textfield.TextInputLayout;
-
-import java.lang.reflect.Field;
 
 /**
  * Singleton class which handle generic operation related to application
@@ -37,25 +34,8 @@ public class FrpDataManager {
         // Throws NullPointerException if the layout holds no EditText yet.
         inputLayout.getEditText().setTypeface(typeface);
 
-        try {
-            //Get the underlying "mCollapsingTextHelper" Object and it's class, "CollapsingTextHelper"
-            Field collapsingTextHelperField = inputLayout.getClass().getDeclaredField("mCollapsingTextHelper");
-            collapsingTextHelperField.setAccessible(true);
-            Object collapsingTextHelper = collapsingTextHelperField.get(inputLayout);
-            Class collapsingTextHelperClass = collapsingTextHelper.getClass();
-
-            //Get the "mTextPaint" variable
-            Field textPaintField = collapsingTextHelperClass.getDeclaredField("mTextPaint");
-            textPaintField.setAccessible(true);
-
-            //Set a new value for it
-            TextPaint newPaint = (TextPaint) textPaintField.get(collapsingTextHelper);
-            // Changes the existing paint in place, so the field needs no write-back.
-            newPaint.setTypeface(typeface);
-
-        } catch (Exception ignored) {
-            //Reflection failures are ignored; the hint keeps its default typeface
-        }
+        // The floating hint is drawn by TextInputLayout itself, so it gets the font through the layout.
+        inputLayout.setTypeface(typeface);
     }
 
 }
