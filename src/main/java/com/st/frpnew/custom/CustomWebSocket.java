@@ -223,7 +223,7 @@ public class CustomWebSocket extends WebSocketListener implements SendRequestWS 
                         }
                     } else {
 
-                        if (obj.get("data") instanceof JsonArray && obj.get("data").getAsJsonArray().size() == 0) {
+                        if (obj.get("data") instanceof JsonArray) {
                             username = newUsername;
                             if (!TextUtils.isEmpty(newUserAvatarNotAbsolute)) {
                                 updateUser(new UpdateUser(username, userId, newUserAvatarNotAbsolute));
@@ -232,9 +232,8 @@ public class CustomWebSocket extends WebSocketListener implements SendRequestWS 
                             }
                             addUser();
                         } else {
-                            // Outside that fragment, anything other than an empty array is read as
-                            // an object. A non-empty array therefore throws IllegalStateException
-                            // here.
+                            // Outside that fragment, anything other than an array is read as
+                            // an object.
                             if (!isValidUser(obj.get("data").getAsJsonObject())) {
                                 isNotAValidUserName();
                                 return;
