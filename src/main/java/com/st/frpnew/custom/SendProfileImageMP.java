@@ -101,9 +101,12 @@ public class SendProfileImageMP extends AsyncTask<Object, Object, Object> {
 
             //write the bytes in file
             FileOutputStream fos = new FileOutputStream(uploadFile);
-            fos.write(bitmapData);
-            fos.flush();
-            fos.close();
+            try {
+                fos.write(bitmapData);
+                fos.flush();
+            } finally {
+                fos.close();
+            }
 
             //hitting server to save this file as image
             MultipartUtility multipart = new MultipartUtility(ApiConstant.server("https://www.api-host.example/api-spins/user"), "UTF-8");
