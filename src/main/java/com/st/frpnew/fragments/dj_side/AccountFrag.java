@@ -277,6 +277,7 @@ public class AccountFrag extends Fragment implements View.OnClickListener {
 
                     });
                 } else {
+                    avi.hide();
                     SnackbarUtil.showSuccessShortSnackbar(getActivity(), getResources().getString(R.string.internet_not_connected));
 
                 }
