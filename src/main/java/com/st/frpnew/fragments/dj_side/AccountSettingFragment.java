@@ -132,6 +132,8 @@ public class AccountSettingFragment extends Fragment {
                             avi.hide();
                         }
                     });
+                } else {
+                    avi.hide();
                 }
             }
         }
