@@ -133,6 +133,7 @@ public class ArtistSpotlightFrag extends Fragment {
             App.getApiHelper().artistSpotlight(map, new ApiCallBack<SpotLightModel>() {
                 @Override
                 public void onSuccess(SpotLightModel spotLightModel) {
+                    if (getView() == null) return;
                     // A null model or a status other than 1 leaves the screen unchanged, as does
                     // onFailure.
                     if (spotLightModel != null) {
@@ -152,8 +153,10 @@ public class ArtistSpotlightFrag extends Fragment {
                                             @Override
                                             public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                                                 // Returning false lets Glide handle the failure
-                                                // itself. No flip is scheduled then, so the spinner
-                                                // stays visible and the details stay hidden.
+                                                // itself. No flip is scheduled then; the spinner
+                                                // is removed and the details fade in.
+                                                aviView.setVisibility(View.GONE);
+                                                childLayout.animate().alpha(1).setDuration(1000).start();
                                                 return false;
                                             }
 
@@ -300,8 +303,8 @@ public class ArtistSpotlightFrag extends Fragment {
                                     mYouTubeView.setVisibility(View.GONE);
                                 } else {
                                     // Observing the lifecycle lets the player react to the
-                                    // fragment's lifecycle events.
-                                    getLifecycle().addObserver(youTubePlayerView);
+                                    // fragment view's lifecycle events.
+                                    getViewLifecycleOwner().getLifecycle().addObserver(youTubePlayerView);
                                     youTubePlayerView.addYouTubePlayerListener(new AbstractYouTubePlayerListener() {
                                         @Override
                                         public void onReady(YouTubePlayer initializedYouTubePlayer) {
