@@ -72,6 +72,9 @@ public class ArtistSpotlightFragImproved extends Fragment {
     private LinearLayout layout;
     private HashMap<String, String> map;
     Context mContext;
+    private YouTubePlayer readyPlayer;
+    private String pendingVideoId;
+    private boolean playerListenerAdded;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -190,6 +193,9 @@ public class ArtistSpotlightFragImproved extends Fragment {
             App.getApiHelper().artistSpotlight(map, new ApiCallBack<SpotLightModel>() {
                 @Override
                 public void onSuccess(SpotLightModel spotLightModel) {
+                    if (getContext() == null) {
+                        return;
+                    }
                     if (spotLightModel != null) {
                         if (spotLightModel.getStatus() == 1) {
                             try {
@@ -272,40 +278,47 @@ public class ArtistSpotlightFragImproved extends Fragment {
                                 if (datum.getFacebook().equalsIgnoreCase("")) {
                                     mFaceBookIcon.setVisibility(View.GONE);
                                 } else {
+                                    mFaceBookIcon.setVisibility(View.VISIBLE);
                                     Events.openLink(getContext(), datum.getFacebook(), mFaceBookIcon);
                                 }
                                 if (datum.getInstagram().equalsIgnoreCase("")) {
                                     mInstagramIcon.setVisibility(View.GONE);
                                 } else {
+                                    mInstagramIcon.setVisibility(View.VISIBLE);
                                     Events.openLink(getContext(), datum.getInstagram(), mInstagramIcon);
 
                                 }
                                 if (datum.getSnapchat().equalsIgnoreCase("")) {
                                     mSnapChatIcon.setVisibility(View.GONE);
                                 } else {
+                                    mSnapChatIcon.setVisibility(View.VISIBLE);
                                     Events.openLink(getContext(), datum.getSnapchat(), mSnapChatIcon);
 
                                 }
                                 if (datum.getTwitter().equalsIgnoreCase("")) {
                                     mTwitterIcon.setVisibility(View.GONE);
                                 } else {
+                                    mTwitterIcon.setVisibility(View.VISIBLE);
                                     Events.openLink(getContext(), datum.getTwitter(), mTwitterIcon);
 
                                 }
                                 if (datum.getWebsitelink().equalsIgnoreCase("")) {
                                     mWebSiteIcon.setVisibility(View.GONE);
                                 } else {
+                                    mWebSiteIcon.setVisibility(View.VISIBLE);
                                     Events.openLink(getContext(), datum.getWebsitelink(), mWebSiteIcon);
 
                                 }
                                 if (datum.getSoundcloud().equalsIgnoreCase("")) {
                                     mSoundCloudIcon.setVisibility(View.GONE);
                                 } else {
+                                    mSoundCloudIcon.setVisibility(View.VISIBLE);
                                     Events.openLink(getContext(), datum.getSoundcloud(), mSoundCloudIcon);
                                 }
                                 if (datum.getLinkedin().equalsIgnoreCase("")) {
                                     mLinkedinIcon.setVisibility(View.GONE);
                                 } else {
+                                    mLinkedinIcon.setVisibility(View.VISIBLE);
                                     Events.openLink(getContext(), datum.getLinkedin(), mLinkedinIcon);
                                 }
 
@@ -388,17 +401,25 @@ public class ArtistSpotlightFragImproved extends Fragment {
                                 if (datum.getYoutube().equalsIgnoreCase("")) {
                                     mYouTubeView.setVisibility(View.GONE);
                                 } else {
+                                    mYouTubeView.setVisibility(View.VISIBLE);
+                                    pendingVideoId = datum.getYoutube();
 
                                     getLifecycle().addObserver(youTubePlayerView);
-                                    youTubePlayerView.addYouTubePlayerListener(new AbstractYouTubePlayerListener() {
-                                        @Override
-                                        public void onReady(YouTubePlayer youTubePlayer) {
-                                            String videoId = datum.getYoutube();
-                                            // cueVideo loads the video at 0 seconds without
-                                            // starting playback.
-                                            youTubePlayer.cueVideo(videoId, 0);
-                                        }
-                                    });
+                                    if (readyPlayer != null) {
+                                        readyPlayer.cueVideo(pendingVideoId, 0);
+                                    } else if (!playerListenerAdded) {
+                                        playerListenerAdded = true;
+                                        youTubePlayerView.addYouTubePlayerListener(new AbstractYouTubePlayerListener() {
+                                            @Override
+                                            public void onReady(YouTubePlayer youTubePlayer) {
+                                                readyPlayer = youTubePlayer;
+                                                String videoId = pendingVideoId;
+                                                // cueVideo loads the video at 0 seconds without
+                                                // starting playback.
+                                                youTubePlayer.cueVideo(videoId, 0);
+                                            }
+                                        });
+                                    }
                                 }
 
                             } catch (IndexOutOfBoundsException exception) {
