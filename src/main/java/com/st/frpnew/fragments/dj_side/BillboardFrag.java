@@ -35,7 +35,7 @@ import java.util.Map;
 
 /**
  * Shows the billboard track list. The request is sent once, when the view is created, and the
- * loader stays up until a callback hides it.
+ * loader stays up until a callback hides it, or is hidden at once when no request is sent.
  */
 public class BillboardFrag extends Fragment {
 
@@ -82,6 +82,8 @@ public class BillboardFrag extends Fragment {
             map.put("uuid",AppPrefrence.getUUID(getContext()));
         if (Build.VERSION.SDK_INT >= 21)
             LatestRelease(map);
+        else
+            mLoader.hide();
     }
 
     /**
@@ -171,6 +173,8 @@ public class BillboardFrag extends Fragment {
                     }
             );
 
+        } else {
+            mLoader.hide();
         }
     }
 }
