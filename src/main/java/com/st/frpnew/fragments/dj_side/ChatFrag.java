@@ -126,6 +126,10 @@ public class ChatFrag extends BaseFragment implements WebSocketInterface, View.O
     private void setInitView() {
         // Group chat is the default tab.
         currentViewId = groupChat.getId();
+        isChatPrivate = false;
+        // A recreated view starts with a new RecyclerView, so history builds new adapters for it.
+        groupMsgAdapter = null;
+        privateMsgAdapter = null;
         // Socket callbacks can reach this fragment only from here on, once the views exist.
         ParentDJActivity.webSocketInterface = ChatFrag.this;
         setKeyBoard(60);
@@ -167,8 +171,9 @@ public class ChatFrag extends BaseFragment implements WebSocketInterface, View.O
     @Override
     public void onGroupChatReceived(JsonObject groupChatObject) {
 
-        // Live messages that arrive before any history has created the adapter are dropped.
-        if (groupMsgAdapter != null) {
+        // Live messages that arrive before any history has created the adapter, or while the
+        // private tab is shown, are dropped.
+        if (groupMsgAdapter != null && !isChatPrivate) {
             groupMsgAdapter.onGroupChatMsg(groupChatObject);
             mRecyclerView.smoothScrollToPosition(groupMsgAdapter.getItemCount());
         }
@@ -187,7 +192,8 @@ public class ChatFrag extends BaseFragment implements WebSocketInterface, View.O
 
     @Override
     public void onPrivateChatReceived(JsonObject privateChat) {
-        if (privateMsgAdapter != null) {
+        // As in the group chat, messages of the tab not shown are not added.
+        if (privateMsgAdapter != null && isChatPrivate) {
             // The private adapter handles incoming private messages through its onGroupChatMsg
             // method.
             privateMsgAdapter.onGroupChatMsg(privateChat);
