@@ -105,9 +105,9 @@ public class CreateNewFolderFrag extends Fragment {
             public void onClick(View view) {
                 String folderName = folderET.getText().toString();
                 avi.setVisibility(View.VISIBLE);
-                // Any non-empty tag means rename, even with an empty name. The empty-name check
-                // only guards creation. The folder id is the text before the first separator.
-                if (getTag() != null && !getTag().equals("")) {
+                // Any non-empty tag with a non-empty name means rename. An empty name is rejected
+                // for both rename and creation. The folder id is the text before the first separator.
+                if (getTag() != null && !getTag().equals("") && !folderName.isEmpty()) {
                     //Rename
                     String folderId=getTag().split("--divide--")[0];
                     renameFolder(folderId,folderName);
@@ -138,6 +138,11 @@ public class CreateNewFolderFrag extends Fragment {
             map.put("parentFolderID", parentFolderID);
             if (Build.VERSION.SDK_INT >= 21)
                 LatestRelease(map);
+            else
+                avi.hide();
+        } else {
+            avi.hide();
+            Toast.makeText(getContext(), "Folder could not be created", Toast.LENGTH_LONG).show();
         }
     }
     private void renameFolder(String folderID, String folderName) {
@@ -174,6 +179,13 @@ public class CreateNewFolderFrag extends Fragment {
                         avi.hide();
                     }
                 });
+            else {
+                avi.hide();
+                Toast.makeText(getContext(), "Folder could not be renamed", Toast.LENGTH_LONG).show();
+            }
+        } else {
+            avi.hide();
+            Toast.makeText(getContext(), "Folder could not be renamed", Toast.LENGTH_LONG).show();
         }
     }
     private void LatestRelease(Map map) {
@@ -208,6 +220,9 @@ public class CreateNewFolderFrag extends Fragment {
                     }
             );
 
+        } else {
+            avi.hide();
+            Toast.makeText(getContext(), "Folder could not be created", Toast.LENGTH_LONG).show();
         }
     }
 }
