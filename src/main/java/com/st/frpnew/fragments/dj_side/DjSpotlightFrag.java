@@ -141,7 +141,7 @@ public class DjSpotlightFrag extends Fragment {
                 @Override
                 public void onSuccess(SpotLightModel response) {
                     // A null response or a status other than 1 leaves the views unchanged.
-                    if (response != null) {
+                    if (response != null && getView() != null) {
                         if (response.getStatus() == 1) {
                             try {
                                 // Index num must exist in the response list. With fewer than num +
@@ -310,12 +310,12 @@ public class DjSpotlightFrag extends Fragment {
                                 }
 
                                 // An empty YouTube id hides the video section. Otherwise the
-                                // player is tied to the fragment's lifecycle and initialised.
+                                // player is tied to the fragment view's lifecycle and initialised.
                                 if (details.getYoutube().equalsIgnoreCase("")) {
                                     mYouTubeView.setVisibility(View.GONE);
                                 } else {
                                     // add player to the lifecycle
-                                    getLifecycle().addObserver(youTubePlayerView);
+                                    getViewLifecycleOwner().getLifecycle().addObserver(youTubePlayerView);
                                     // Initialize a new YouTubePlayer instance
                                     youTubePlayerView.addYouTubePlayerListener(new AbstractYouTubePlayerListener() {
                                         @Override
@@ -349,10 +349,15 @@ public class DjSpotlightFrag extends Fragment {
                     }
                 }
 
-                // A failed request is ignored, and the views stay as they were.
+                // A failed request hides the spinner and shows the error message on the card.
                 @Override
                 public void onFailure(Object message) {
-
+                    if (getView() == null) {
+                        return;
+                    }
+                    aviView.setVisibility(View.GONE);
+                    flipTextView.setVisibility(View.VISIBLE);
+                    flipTextView.setText(String.valueOf(message));
                 }
             });
         }
