@@ -217,11 +217,11 @@ public class EditUserProfileFrag extends Fragment {
                 // above passed.
                 JsonObject jsonObject1 = new JsonObject();
                 try {
-                    if (!StateID.equalsIgnoreCase(""))
+                    if (StateID != null && !StateID.equalsIgnoreCase(""))
                         jsonObject1.addProperty("region_id", StateID);
-                    if (!CityID.equalsIgnoreCase(""))
+                    if (CityID != null && !CityID.equalsIgnoreCase(""))
                         jsonObject1.addProperty("city_id", CityID);
-                    if (!CountryID.equalsIgnoreCase(""))
+                    if (CountryID != null && !CountryID.equalsIgnoreCase(""))
                         jsonObject1.addProperty("country_id", CountryID);
                     if (!mTwitterURL.getText().toString().equalsIgnoreCase(""))
                         jsonObject1.addProperty("twitter", mTwitterURL.getText().toString());
@@ -247,6 +247,8 @@ public class EditUserProfileFrag extends Fragment {
                         jsonObject1.addProperty("phone", mPhone.getText().toString());
                     if (!mInstagramURL.getText().toString().equalsIgnoreCase(""))
                         jsonObject1.addProperty("instagram", mInstagramURL.getText().toString());
+                    if (!mSnapChatURL.getText().toString().equalsIgnoreCase(""))
+                        jsonObject1.addProperty("snapchat", mSnapChatURL.getText().toString());
                     if (!mCountry.getText().toString().equalsIgnoreCase(""))
                         jsonObject1.addProperty("country", mCountry.getText().toString());
                     if (!mCellpage.getText().toString().equalsIgnoreCase(""))
