@@ -71,7 +71,7 @@ public class FeedBackSetupFragment extends Fragment implements SwitchButton.OnCh
 
     /**
      * These hold the server copy of each bucket and take in-place edits. They stay null until
-     * getFeedback succeeds with status 1.
+     * getFeedback completes, which fills any bucket still missing with an empty instance.
      */
     private Low valuesForLow;
     private High valuesForHigh;
@@ -296,21 +296,32 @@ public class FeedBackSetupFragment extends Fragment implements SwitchButton.OnCh
                             setValuesForLow();
                         }
                     }
-                    AppUtilKt.enableUserInteraction(getActivity(), true);
                 } else {
                     SnackbarUtil.showErrorShortSnackbar(requireActivity(), getResources().getString(R.string.something_went_wrong));
                 }
+                createMissingBuckets();
+                AppUtilKt.enableUserInteraction(getActivity(), true);
                 avLoading.setVisibility(View.GONE);
             }
 
             @Override public void onFailure(final Object getMessage) {
                 avLoading.setVisibility(View.GONE);
+                createMissingBuckets();
                 AppUtilKt.enableUserInteraction(getActivity(), true);
+                SnackbarUtil.showErrorShortSnackbar(requireActivity(), getResources().getString(R.string.something_went_wrong));
 
             }
         });
     }
 
+
+    private void createMissingBuckets() {
+        // Made-up buckets would overwrite the stored ones, so they can be edited but not sent.
+        if (valuesForHigh == null || valuesForMedium == null || valuesForLow == null) submit.setEnabled(false);
+        if (valuesForHigh == null) valuesForHigh = new High();
+        if (valuesForMedium == null) valuesForMedium = new Medium();
+        if (valuesForLow == null) valuesForLow = new Low();
+    }
 
     // Flags may arrive as numbers or numeric strings; anything else counts as false.
     private boolean boolConverter(Object value) {
@@ -489,15 +500,20 @@ public class FeedBackSetupFragment extends Fragment implements SwitchButton.OnCh
 
         App.getApiHelper().feedBackImproved(param, new ApiCallBack<FeedbackModelImproved>() {
             @Override public void onSuccess(FeedbackModelImproved feedbackModelImproved) {
-
-
+                if (!isAdded()) return;
+                if (feedbackModelImproved != null && feedbackModelImproved.getStatus() == 1) {
+                    Toast.makeText(getContext(), "Changes Saved", Toast.LENGTH_SHORT).show();
+                    // Reloads the setup from the server, which redraws the current page from the
+                    // stored values.
+                    getFeedback();
+                } else {
+                    SnackbarUtil.showErrorShortSnackbar(requireActivity(), getResources().getString(R.string.something_went_wrong));
+                }
             }
 
             @Override public void onFailure(final Object getMessage) {
-                Toast.makeText(getContext(), "Changes Saved", Toast.LENGTH_SHORT).show();
-                // Reloads the setup from the server, which redraws the current page from the
-                // stored values.
-                getFeedback();
+                if (!isAdded()) return;
+                SnackbarUtil.showErrorShortSnackbar(requireActivity(), getResources().getString(R.string.something_went_wrong));
             }
         });
     }
