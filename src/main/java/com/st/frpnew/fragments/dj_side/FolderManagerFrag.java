@@ -141,7 +141,7 @@ public class FolderManagerFrag extends Fragment implements FragExit {
                 @Override
                 public void onSuccess(FolderData response) {
                     // Any exception while handling the response, such as an empty data list, is
-                    // swallowed. The grid is then left as it was.
+                    // logged and the spinner hidden. The grid is then left as it was.
                     try {
                         if (response.getStatus() == 1) {
                             // The first response for "0" only gives the root folder, so
@@ -183,12 +183,15 @@ public class FolderManagerFrag extends Fragment implements FragExit {
                             }
                         }
                     } catch (Exception e) {
+                        Log.e("message", e + "");
+                        avi.hide();
                     }
                 }
 
                 @Override
                 public void onFailure(Object error) {
                     Log.e("message", error + "");
+                    avi.hide();
                 }
             });
         }
@@ -225,7 +228,8 @@ public class FolderManagerFrag extends Fragment implements FragExit {
 
                     @Override
                     public void onFailure(Object error) {
-
+                        avi.hide();
+                        SnackbarUtil.showErrorLongSnackbar(getActivity(), "Error");
                     }
                 });
             }
@@ -383,6 +387,7 @@ public class FolderManagerFrag extends Fragment implements FragExit {
                                     subLayout.animate().translationY(layout.getHeight()).setDuration(300).withEndAction(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (getActivity() == null) return;
                                             getActivity().getSupportFragmentManager().beginTransaction().remove(FolderManagerFrag.this).commit();
                                         }
                                     });
@@ -396,6 +401,7 @@ public class FolderManagerFrag extends Fragment implements FragExit {
                                 subLayout.animate().translationY(layout.getHeight()).setDuration(300).withEndAction(new Runnable() {
                                     @Override
                                     public void run() {
+                                        if (getActivity() == null) return;
                                         getActivity().getSupportFragmentManager().beginTransaction().remove(FolderManagerFrag.this).commit();
                                     }
                                 });
