@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -63,8 +64,8 @@ public class GenreSelectionFrag extends Fragment {
         App.getApiHelper().getGenres(map, new ApiCallBack<GenreData>() {
             @Override
             public void onSuccess(GenreData mModel) {
-                // Only status 1 builds the grid. Any other status, and every failure, leaves the
-                // loading indicator visible.
+                // Only status 1 builds the grid. Any other status leaves the loading indicator
+                // visible.
                 if (mModel.getStatus().intValue()==1){
                     avi.setVisibility(View.GONE);
                     RecyclerView mRecyclerView = layout.findViewById(R.id.recyclerViewGenre);
@@ -107,7 +108,10 @@ public class GenreSelectionFrag extends Fragment {
 
             @Override
             public void onFailure(Object object) {
-
+                avi.setVisibility(View.GONE);
+                if (getContext() != null) {
+                    Toast.makeText(getContext(), "Could not load genres", Toast.LENGTH_SHORT).show();
+                }
             }
         });
         return layout;
