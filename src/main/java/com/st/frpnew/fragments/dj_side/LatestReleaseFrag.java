@@ -64,11 +64,14 @@ public class LatestReleaseFrag extends Fragment {
 		mLoader = layout.findViewById(R.id.avi);
 		mLoader.setVisibility(View.VISIBLE);
 		mLoader.show();
+		shouldPaginate = false;
 		sendQuery(1);
 
 		// Matched by the unregister in onDestroy; until then PaginationRequest events trigger
 		// sendQuery.
-		EventBus.getDefault().register(this);
+		if (!EventBus.getDefault().isRegistered(this)) {
+			EventBus.getDefault().register(this);
+		}
 
 		return layout;
 	}
@@ -211,6 +214,7 @@ public class LatestReleaseFrag extends Fragment {
 
 				@Override
 				public void onFailure(Object object) {
+					mLoader.hide();
 				}
 			});
 		}
