@@ -50,7 +50,7 @@ public class MyDownloadsFragment extends Fragment {
     private Map<String, String> map;
     /**
      * Stays false until the first status-1 response builds the adapter. After that, every response
-     * is appended to the existing list instead of replacing it.
+     * is appended to the existing list instead of replacing it, until the view is created again.
      */
     private boolean shouldPaginate = false;
     private RecyclingAdapterDownloads adapter;
@@ -69,10 +69,12 @@ public class MyDownloadsFragment extends Fragment {
         mLoader = layout.findViewById(R.id.avi);
         mLoader.setVisibility(View.VISIBLE);
         mLoader.show();
+        shouldPaginate = false;
         sendQuery(1);
         // Unregistered in onDestroy, so this fragment receives events for its whole lifetime, not
         // just while its view exists.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().register(this);
         return layout;
     }
 
