@@ -234,5 +234,6 @@ class MyGroupFragment : Fragment(), WebSocketInterface, MessageListAdapter.OnLik
         // Unregisters the listener so socket callbacks stop reaching this fragment once its
         // binding is gone.
         ParentDJActivity.webSocketInterface = null
+        groupMsgAdapter = null
     }
 }
