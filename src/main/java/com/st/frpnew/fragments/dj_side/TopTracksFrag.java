@@ -54,6 +54,7 @@ public class TopTracksFrag extends Fragment {
     private FloatingActionButton fab;
     private AVLoadingIndicatorView mLoader;
     private String genreStr = "";
+    private int requestGen = 0;
 
     public TopTracksFrag() {
     }
@@ -74,7 +75,9 @@ public class TopTracksFrag extends Fragment {
         mLoader.setVisibility(View.VISIBLE);
         mLoader.show();
         sendQuery(1);
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
 
 
         return layout;
@@ -94,6 +97,7 @@ public class TopTracksFrag extends Fragment {
         // Clearing this makes the page-1 response for the new genre rebuild the adapter instead of
         // appending to the previous genre's rows.
         shouldPaginate = false;
+        requestGen++;
         // The genre is kept for every later page request until another ResendQuery changes it.
         genreStr = resendQuery.genre;
         // The loader stays visible until the response arrives.
@@ -229,11 +233,15 @@ public class TopTracksFrag extends Fragment {
     private void LatestRelease(Map map) {
         // Without a connection no request is sent and the loader stays visible.
         if (ConnectivityReceivers.isConnected()) {
+            final int gen = requestGen;
             App.getApiHelper().topTracks(map, new ApiCallBack<TopTracksModel>() {
                 @Override
                 public void onSuccess(TopTracksModel topTracksModel) {
-                    // The loader hides on every success callback. Data is shown only when status
-                    // is 1.
+                    // The loader hides on every success callback for the current genre. Data is
+                    // shown only when status is 1.
+                    if (gen != requestGen) {
+                        return;
+                    }
                     mLoader.hide();
                     if (topTracksModel != null) {
                         if (topTracksModel.getStatus() == 1) {
@@ -244,7 +252,9 @@ public class TopTracksFrag extends Fragment {
 
                 @Override
                 public void onFailure(Object errorMsg) {
-
+                    if (gen == requestGen) {
+                        mLoader.hide();
+                    }
                 }
             });
         }
