@@ -70,16 +70,17 @@ public class VideoDataFragment extends Fragment {
         parentView = inflater.inflate(R.layout.fragmen_side_menu_data, container, false);
         ParentDJActivity.whichFragment.controlBackButton(VideoDataFragment.this);
         mContext = getActivity();
-            // Only page 1 is requested here; every later page comes through receiveEvent.
-            sendQuery(1);
         mLoader = parentView.findViewById(R.id.avi);
         fab = parentView.findViewById(R.id.fab);
-        // The loader stays visible until LatestRelease gets a success callback.
+        // The loader stays visible until LatestRelease gets a callback or finds no connection.
         mLoader.setVisibility(View.VISIBLE);
         mLoader.show();
+            // Only page 1 is requested here; every later page comes through receiveEvent.
+            sendQuery(1);
         // Paired with the unregister in onDestroy; receiveEvent only gets events between the two
         // calls.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().register(this);
         return parentView;
     }
 
@@ -1229,8 +1230,9 @@ public class VideoDataFragment extends Fragment {
 
 
     /**
-     * Fetches one page of side-menu data, and only when connected; offline nothing is sent. Every
-     * success callback hides the loader, even one with a null body. Only status 1 reaches
+     * Fetches one page of side-menu data, and only when connected; offline nothing is sent and the
+     * loader is hidden. Every success callback hides the loader, even one with a null body, and so
+     * does a failure. Only status 1 reaches
      * initRecycler. Status 0, any other status or a failure leaves the list as it was.
      */
     private void LatestRelease(Map map) {
@@ -1252,9 +1254,11 @@ public class VideoDataFragment extends Fragment {
 
                 @Override
                 public void onFailure(Object obj) {
-
+                    mLoader.hide();
                 }
             });
+        else
+            mLoader.hide();
     }
 
     @Override
