@@ -80,6 +80,7 @@ public class VideoViewFrag extends Fragment {
         dataSourceFactory = new DefaultDataSourceFactory(mContext, userAgent, bandwidthMeter);
 
         MediaSource mediaSource = new ProgressiveMediaSource.Factory((DefaultDataSourceFactory)dataSourceFactory).createMediaSource(videoURI);
+        player = new SimpleExoPlayer.Builder(mContext).build();
         playerView.setPlayer(player);
         player.prepare(mediaSource);
         player.setPlayWhenReady(true);
@@ -118,7 +119,7 @@ public class VideoViewFrag extends Fragment {
         if (make) {
             decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
         } else if (Build.VERSION.SDK_INT > 16 && Build.VERSION.SDK_INT < 19) {
-            decorView.setSystemUiVisibility(View.GONE);
+            decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         } else if (Build.VERSION.SDK_INT >= 19) {
             decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         }
