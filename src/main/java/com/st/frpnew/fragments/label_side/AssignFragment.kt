@@ -120,8 +120,8 @@ class AssignFragment : BaseFragment() {
                         App.apiHelper.requestDataFromArtist(credential)
                                 .subscribe(
                                         { response ->
+                                            hideProgress()
                                             if (response["status"].asInt == 1) {
-                                                hideProgress()
                                                 adapter.clear()
                                                 DialogUtils.openIOSDialog(context, getString(R.string.artist_added_msg))
                                                 // After a successful add, the view switches to the
@@ -158,11 +158,11 @@ class AssignFragment : BaseFragment() {
         // A query is sent only after 300 ms without typing: typing "a", "ab", "abc" within 300 ms
         // sends just "abc". Empty strings are dropped, a query equal to the previous one is
         // skipped, and switchMap drops the pending response when a newer query arrives.
-        return querySubject.debounce(300, TimeUnit.MILLISECONDS)
+        return querySubject.distinctUntilChanged()
+                .debounce(300, TimeUnit.MILLISECONDS)
                 .filter { 
                     !TextUtils.isEmpty(it) 
                 }
-                .distinctUntilChanged()
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(Schedulers.io())
                 .switchMap { query ->
@@ -170,6 +170,7 @@ class AssignFragment : BaseFragment() {
                     // The token was read once when this stream was set up; only the "query" entry
                     // is overwritten for each request.
                     App.apiHelper.requestDataFromArtist(credential)
+                            .onErrorReturnItem(JsonObject())
                 }
                 // on failure, continue with an empty response
                 .onErrorResumeNext(
@@ -201,6 +202,7 @@ class AssignFragment : BaseFragment() {
         // A blank query clears the list locally without a request.
         if(searchQuery.isBlank()) {
             adapter.clear()
+            querySubject.onNext("")
         } else {
             querySubject.onNext(searchQuery)
         }
@@ -211,8 +213,9 @@ class AssignFragment : BaseFragment() {
         val assignArtistResponse = gson.fromJson(response, AssignArtistsResponse::class.java)
 
         if(assignArtistResponse.status == 1) {
+            adapter.clear()
             if(assignArtistResponse.data.isNotEmpty()) {
-                // Results are added without clearing the list here.
+                // The list is replaced with the new results.
                 adapter.addAll(assignArtistResponse.data)
             }
         }
