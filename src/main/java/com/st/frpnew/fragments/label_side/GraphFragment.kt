@@ -203,9 +203,9 @@ class GraphFragment : BaseFragment() {
 
     private fun setUpBottomView(cat: String, value: Float, position: Int, total: Float) {
         val view = layoutInflater.inflate(R.layout.view_for_graph_info, null, false)
-        // dataSet.colors takes colorArray in order, so index position gives the same color as the
-        // slice at that index.
-        view.findViewById<CircleImageView>(R.id.colorInfoIcon)!!.setColorFilter(colorArray[position])
+        // dataSet.colors takes colorArray in order and repeats it, so index position wrapped to the
+        // array size gives the same color as the slice at that index.
+        view.findViewById<CircleImageView>(R.id.colorInfoIcon)!!.setColorFilter(colorArray[position % colorArray.size])
         val tv = view.findViewById<CustomTextView>(R.id.label)!!
         tv.text = cat
 
