@@ -14,6 +14,10 @@ public abstract class ChartData<T extends DataSet<? extends Entry>> {
         return dataSets;
     }
 
+    public int getDataSetCount() {
+        return dataSets.size();
+    }
+
     public void addDataSet(T dataSet) {
         dataSets.add(dataSet);
     }

@@ -258,9 +258,8 @@ class TrackRatingFragment : BaseFragment() {
             barDataSets.add(dataSet)
         }
         val data = BarData()
-        // Data set i gets colour i, and barDataSets needs at least as many sets as there are
-        // colours. Sets past the fifth are not added to the chart.
-        for (i in barDataColors.indices) {
+        // Data set i gets colour i. Sets past the fifth are not added to the chart.
+        for (i in 0 until minOf(barDataColors.size, barDataSets.size)) {
             val dataSet = barDataSets[i]
             dataSet.setColors(barDataColors[i])
             data.addDataSet(dataSet)
@@ -276,7 +275,9 @@ class TrackRatingFragment : BaseFragment() {
         // groupBars moves the bars so group j holds the j-th entry of every row. With five sets,
         // each group is 5 × (0.15 + 0.03) + 0.1 = 1.0 wide. So the three groups fill exactly the x
         // range 0..3.
-        binding.dd.barChart.groupBars(0f, groupSpace, barSpace)
+        if (data.dataSetCount > 1) {
+            binding.dd.barChart.groupBars(0f, groupSpace, barSpace)
+        }
         binding.dd.barChart.animateY(1000)
         binding.dd.chartContainer.visibility = View.VISIBLE
         binding.dd.barChart.invalidate()
