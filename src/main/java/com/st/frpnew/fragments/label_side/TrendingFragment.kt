@@ -189,8 +189,10 @@ class TrendingFragment : BaseFragment() {
             }
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                if (enableSearch)
+                if (enableSearch) {
+                    binding.type1.tag = null
                     searchData(s?.toString() ?: "", 1)
+                }
             }
         })
 
@@ -210,8 +212,10 @@ class TrendingFragment : BaseFragment() {
             }
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                if (enableSearch)
+                if (enableSearch) {
+                    binding.type2.tag = null
                     searchData(s?.toString() ?: "", 2)
+                }
             }
         })
 
@@ -384,8 +388,8 @@ class TrendingFragment : BaseFragment() {
                 query["query"] = it
                 query["mode"] = if (binding.searchType.isChecked) "song" else "artist"
                 App.getApiHelper().requestDataFromTrendingRx(query)
+                    .onErrorResumeNext(Observable.just(JsonObject()))
             }
-            .onErrorResumeNext(Observable.create { it.onNext(JsonObject()) })
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ onResponse(it, 1) }, ::onError)
     }
@@ -405,8 +409,8 @@ class TrendingFragment : BaseFragment() {
                 query["query"] = it
                 query["mode"] = if (binding.searchType.isChecked) "song" else "artist"
                 App.getApiHelper().requestDataFromTrendingRx(query)
+                    .onErrorResumeNext(Observable.just(JsonObject()))
             }
-            .onErrorResumeNext(Observable.create { it.onNext(JsonObject()) })
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ onResponse(it, 2) }, ::onError)
     }
@@ -428,8 +432,8 @@ class TrendingFragment : BaseFragment() {
         query2["artistid"] = binding.type2.tag.toString()
 
         showProgress()
-        App.getApiHelper().requestDataFromTrendingRx(query1, query2)
-            .subscribe(::onResponse, ::onError)
+        baseDisposable.add(App.getApiHelper().requestDataFromTrendingRx(query1, query2)
+            .subscribe(::onResponse, ::onError))
     }
 
     private fun compareSongs() {
