@@ -140,9 +140,9 @@ class TrendingGraphFragment : BaseFragment() {
             for(index in 0 until linedata.size()) {
                 val valsArray = linedata[index].asJsonArray
                 val value = valsArray[1].asFloat
-                // The x position is the point's index within its own series, while the axis labels
-                // index into the sorted merged date list.
-                vals.add(Entry(index.toFloat(), value))
+                // The x position is replaced below by the date's index in the sorted merged date
+                // list, which the axis labels also index into.
+                vals.add(Entry(index.toFloat(), value, valsArray[0].asString))
                 dateList.add(valsArray[0].asString)
             }
             lines.add(obj["name"].asString)
@@ -155,6 +155,10 @@ class TrendingGraphFragment : BaseFragment() {
             val yDate = SimpleDateFormat("MM/dd/yyyy", Locale.getDefault()).parse(y)
             xDate!!.compareTo(yDate)
         })
+        yVals.forEach { vals ->
+            vals.forEach { it.x = dateSortedList.indexOf(it.data as String).toFloat() }
+            vals.sortBy { it.x }
+        }
         
         binding.lineChart.xAxis.apply {
             position = XAxis.XAxisPosition.BOTH_SIDED
@@ -231,7 +235,7 @@ class TrendingGraphFragment : BaseFragment() {
                 // a zero value is drawn as 0.1
                 if(value == 0f)
                     value = 0.1f
-                vals.add(BarEntry(index.toFloat(), value))
+                vals.add(BarEntry(index.toFloat(), value, valsArray[0].asString))
                 dateList.add(valsArray[0].asString)
             }
             lines.add(obj["name"].asString)
@@ -253,7 +257,9 @@ class TrendingGraphFragment : BaseFragment() {
         
         val data = BarData()
         for(i in yVals.indices) {
-            val set1 = BarDataSet(yVals[i], lines[i % lines.size])
+            val byDate = yVals[i].associateBy { it.data as String }
+            val entries = dateSortedList.mapIndexed { j, date -> byDate[date]?.apply { x = j.toFloat() } ?: BarEntry(j.toFloat(), 0f, date) }
+            val set1 = BarDataSet(entries, lines[i % lines.size])
             set1.setColors(colorArray[i % colorArray.size])
             data.addDataSet(set1)
         }
@@ -279,7 +285,7 @@ class TrendingGraphFragment : BaseFragment() {
         // With two data sets and a bar width of 0.43, each group spans (0.43 + 0.03) × 2 + 0.08 =
         // 1.0 x-units, so one group sits on each index. Changing the widths, spaces or series
         // count changes that span.
-        binding.barChart.groupBars(0f, 0.08f, 0.03f)
+        if (data.dataSetCount > 1) binding.barChart.groupBars(0f, 0.08f, 0.03f)
         binding.barChart.animateXY(1000, 1000)
     }
     
