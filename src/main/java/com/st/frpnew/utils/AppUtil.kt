@@ -86,7 +86,7 @@ fun ImageView.loadImage(url: String?, @DrawableRes placeholder: Int = R.drawable
 /**
  * T is reified, so the target class comes from the call site type.
  */
-internal inline fun <reified T> Gson.fromJson(json: JsonElement): T = Gson().fromJson(json, T::class.java)
+internal inline fun <reified T> Gson.fromJson(json: JsonElement): T = this.fromJson(json, T::class.java)
 
 fun generateUUID(): String {
     // The result is 32 hex digits with no dashes, followed by the current epoch milliseconds. With
