@@ -89,7 +89,7 @@ public class DialogUtils {
         builder.setPositiveListener(okBtn, okBtnListener);
         // A null or empty cancelBtn leaves out the negative button.
         if (!TextUtils.isEmpty(cancelBtn)) {
-            builder.setNegativeListener("Cancel", IOSDialog::dismiss);
+            builder.setNegativeListener(cancelBtn, IOSDialog::dismiss);
         }
         builder.build().show();
     }
