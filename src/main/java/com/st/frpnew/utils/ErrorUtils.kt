@@ -17,7 +17,7 @@ object ErrorUtils {
             response?.errorBody()?.let {
                 try {
                     // string() consumes the error body, so it can be read only once.
-                    return Gson().fromJson(it.string(), BaseResponse::class.java)
+                    return Gson().fromJson(it.string(), BaseResponse::class.java) ?: BaseResponse()
                 } catch (e: JsonSyntaxException) {
                     e.printStackTrace()
                 } catch (ex: IOException) {
