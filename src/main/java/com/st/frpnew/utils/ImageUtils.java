@@ -85,6 +85,9 @@ public final class ImageUtils {
                 exception.printStackTrace();
 
             }
+            if (bmp == null) {
+                return null;
+            }
             try {
                 scaledBitmap = Bitmap.createBitmap(actualWidth, actualHeight,
                         Bitmap.Config.ARGB_8888);
