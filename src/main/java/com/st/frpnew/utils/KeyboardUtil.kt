@@ -33,7 +33,7 @@ class KeyboardUtil(act: Activity, private val contentView: View, private val bot
                     }
                 }
                 else -> {
-                    if (contentView.paddingBottom != deltaHeight) {
+                    if (contentView.paddingBottom != deltaHeight - dp2px(bottomPadding)) {
                         contentView.setPadding(0, 0, 0, deltaHeight - dp2px(bottomPadding))
                         // The listener is only ever called with true. Hiding resets the padding
                         // without calling it.
