@@ -314,8 +314,8 @@ class TrendingFragment : BaseFragment() {
         }
         Gson()
         val response: AssignArtistsResponse = Gson().fromJson(json, AssignArtistsResponse::class.java)
-        // Results are added only when status is non-zero and data is non-empty; otherwise the
-        // adapter is left as it is.
+        // The results replace the list; a status of 0 or no data leaves it empty.
+        if (type == 1) adapter1.clear() else if (type == 2) adapter2.clear()
         if (response.status != 0) {
             if (response.data.isNotEmpty()) {
                 if (type == 1)
