@@ -210,7 +210,7 @@ public class SplashActivity extends BaseActivity {
                         avi.smoothToHide();
                     }
                     enableUserIntraction();
-                    SnackbarUtil.showSuccessShortSnackbar(mContext, failureMsg.toString());
+                    SnackbarUtil.showErrorShortSnackbar(mContext, failureMsg.toString());
                 }
             });
         } else {
@@ -260,7 +260,7 @@ public class SplashActivity extends BaseActivity {
                             startActivity(new Intent(SplashActivity.this, LoginActivity.class));
                             finish();
                         } else {
-                            SnackbarUtil.showSuccessShortSnackbar(mContext, getString(R.string.server_error));
+                            SnackbarUtil.showErrorShortSnackbar(mContext, getString(R.string.server_error));
                             enableUserIntraction();
                         }
                     } else {
@@ -274,12 +274,12 @@ public class SplashActivity extends BaseActivity {
                 @Override
                 public void onFailure(Object failureMsg) {
                     enableUserIntraction();
-                    SnackbarUtil.showSuccessShortSnackbar(mContext, failureMsg.toString());
+                    SnackbarUtil.showErrorShortSnackbar(mContext, failureMsg.toString());
                 }
             });
         } else {
             enableUserIntraction();
-            SnackbarUtil.showSuccessShortSnackbar(mContext, getResources().getString(R.string.internet_not_connected));
+            SnackbarUtil.showErrorShortSnackbar(mContext, getResources().getString(R.string.internet_not_connected));
         }
     }
 

@@ -278,7 +278,7 @@ public class AccountFrag extends Fragment implements View.OnClickListener {
                     });
                 } else {
                     avi.hide();
-                    SnackbarUtil.showSuccessShortSnackbar(getActivity(), getResources().getString(R.string.internet_not_connected));
+                    SnackbarUtil.showErrorShortSnackbar(getActivity(), getResources().getString(R.string.internet_not_connected));
 
                 }
             }

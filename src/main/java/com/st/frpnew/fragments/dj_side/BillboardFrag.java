@@ -167,7 +167,7 @@ public class BillboardFrag extends Fragment {
                         @Override
                         public void onFailure(Object msg) {
                             mLoader.hide();
-                            SnackbarUtil.showSuccessShortSnackbar(mContext, msg.toString());
+                            SnackbarUtil.showErrorShortSnackbar(mContext, msg.toString());
                         }
 
                     }

@@ -389,10 +389,10 @@ public class EditDjProfileFrag extends Fragment {
                         if (editProfileModel.getStatus() == 1) {
                             SnackbarUtil.showSuccessShortSnackbar(mContext, "Profile updated successfully");
                         } else if (editProfileModel.getStatus() == 0) {
-                            SnackbarUtil.showSuccessShortSnackbar(mContext, "Error");
+                            SnackbarUtil.showErrorShortSnackbar(mContext, "Error");
                         }
                     } else {
-                        SnackbarUtil.showSuccessShortSnackbar(mContext, "Error");
+                        SnackbarUtil.showErrorShortSnackbar(mContext, "Error");
                     }
                 }
 
@@ -403,12 +403,12 @@ public class EditDjProfileFrag extends Fragment {
                     if (mSubmitDJ != null)
                         mSubmitDJ.setVisibility(View.VISIBLE);
                     // Whatever the failure object is, its toString() is what the user sees.
-                    SnackbarUtil.showSuccessShortSnackbar(mContext, message.toString());
+                    SnackbarUtil.showErrorShortSnackbar(mContext, message.toString());
 
                 }
             });
         } else {
-            SnackbarUtil.showSuccessShortSnackbar(mContext, getResources().getString(R.string.internet_not_connected));
+            SnackbarUtil.showErrorShortSnackbar(mContext, getResources().getString(R.string.internet_not_connected));
         }
 
     }
@@ -519,7 +519,7 @@ public class EditDjProfileFrag extends Fragment {
                 }
             });
         } else {
-            SnackbarUtil.showSuccessShortSnackbar(mContext, getResources().getString(R.string.internet_not_connected));
+            SnackbarUtil.showErrorShortSnackbar(mContext, getResources().getString(R.string.internet_not_connected));
         }
     }
 

@@ -607,10 +607,10 @@ public class EditProfileFragment extends Fragment implements SpinnerWindow_inter
                         if (editProfileModel.getStatus() == 1) {
                             SnackbarUtil.showSuccessShortSnackbar(mContext, "Profile updated successfully");
                         } else if (editProfileModel.getStatus() == 0) {
-                            SnackbarUtil.showSuccessShortSnackbar(mContext, "Error");
+                            SnackbarUtil.showErrorShortSnackbar(mContext, "Error");
                         }
                     } else {
-                        SnackbarUtil.showSuccessShortSnackbar(mContext, "Error");
+                        SnackbarUtil.showErrorShortSnackbar(mContext, "Error");
                     }
                 }
 
@@ -618,11 +618,11 @@ public class EditProfileFragment extends Fragment implements SpinnerWindow_inter
                 public void onFailure(Object error) {
                     mLoader.hide();
                     // The failure object's text is shown to the user as-is.
-                    SnackbarUtil.showSuccessShortSnackbar(mContext, error.toString());
+                    SnackbarUtil.showErrorShortSnackbar(mContext, error.toString());
                 }
             });
         } else {
-            SnackbarUtil.showSuccessShortSnackbar(mContext, getResources().getString(R.string.internet_not_connected));
+            SnackbarUtil.showErrorShortSnackbar(mContext, getResources().getString(R.string.internet_not_connected));
         }
 
     }
@@ -642,21 +642,21 @@ public class EditProfileFragment extends Fragment implements SpinnerWindow_inter
                         if (editProfileModel.getStatus() == 1) {
                             SnackbarUtil.showSuccessShortSnackbar(mContext, "Profile updated successfully");
                         } else if (editProfileModel.getStatus() == 0) {
-                            SnackbarUtil.showSuccessShortSnackbar(mContext, "Error");
+                            SnackbarUtil.showErrorShortSnackbar(mContext, "Error");
                         }
                     } else {
-                        SnackbarUtil.showSuccessShortSnackbar(mContext, "Error");
+                        SnackbarUtil.showErrorShortSnackbar(mContext, "Error");
                     }
                 }
 
                 @Override
                 public void onFailure(Object error) {
                     mLoader.hide();
-                    SnackbarUtil.showSuccessShortSnackbar(mContext, error.toString());
+                    SnackbarUtil.showErrorShortSnackbar(mContext, error.toString());
                 }
             });
         } else {
-            SnackbarUtil.showSuccessShortSnackbar(mContext, getResources().getString(R.string.internet_not_connected));
+            SnackbarUtil.showErrorShortSnackbar(mContext, getResources().getString(R.string.internet_not_connected));
         }
 
     }
@@ -858,7 +858,7 @@ public class EditProfileFragment extends Fragment implements SpinnerWindow_inter
                 }
             });
         } else {
-            SnackbarUtil.showSuccessShortSnackbar(mContext, getResources().getString(R.string.internet_not_connected));
+            SnackbarUtil.showErrorShortSnackbar(mContext, getResources().getString(R.string.internet_not_connected));
         }
 
     }

@@ -299,21 +299,21 @@ public class EditUserProfileFrag extends Fragment {
                             EventBus.getDefault().post(new EventBusClasses.ProfileData(mFullName.getText().toString(), null));
                             SnackbarUtil.showSuccessShortSnackbar(mContext, "Profile updated successfully");
                         } else if (editProfileModel.getStatus() == 0) {
-                            SnackbarUtil.showSuccessShortSnackbar(mContext, "Error");
+                            SnackbarUtil.showErrorShortSnackbar(mContext, "Error");
                         }
                     } else {
-                        SnackbarUtil.showSuccessShortSnackbar(mContext, "Error");
+                        SnackbarUtil.showErrorShortSnackbar(mContext, "Error");
                     }
                 }
 
                 @Override
                 public void onFailure(Object throwable) {
                     enableInteraction(true);
-                    SnackbarUtil.showSuccessShortSnackbar(mContext, throwable.toString());
+                    SnackbarUtil.showErrorShortSnackbar(mContext, throwable.toString());
                 }
             });
         } else {
-            SnackbarUtil.showSuccessShortSnackbar(mContext, getResources().getString(R.string.internet_not_connected));
+            SnackbarUtil.showErrorShortSnackbar(mContext, getResources().getString(R.string.internet_not_connected));
         }
     }
 
@@ -473,7 +473,7 @@ public class EditUserProfileFrag extends Fragment {
                 }
             });
         } else {
-            SnackbarUtil.showSuccessShortSnackbar(mContext, getResources().getString(R.string.internet_not_connected));
+            SnackbarUtil.showErrorShortSnackbar(mContext, getResources().getString(R.string.internet_not_connected));
         }
     }
 

@@ -143,7 +143,7 @@ public class MenuFrag extends Fragment implements Animator.AnimatorListener, Vie
                             menuPoju = menuPojo;
                             setupMenu(menuPoju.getData(), 0);
                         } else {
-                            SnackbarUtil.showSuccessShortSnackbar(getActivity(), getString(R.string.server_error));
+                            SnackbarUtil.showErrorShortSnackbar(getActivity(), getString(R.string.server_error));
                         }
                     }
                 }
@@ -154,7 +154,7 @@ public class MenuFrag extends Fragment implements Animator.AnimatorListener, Vie
                     // Any exception while showing the message, including a null error, is
                     // swallowed.
                     try {
-                        SnackbarUtil.showSuccessShortSnackbar(getActivity(), error.toString());
+                        SnackbarUtil.showErrorShortSnackbar(getActivity(), error.toString());
                     } catch (Exception e) {
                     }
 
@@ -162,7 +162,7 @@ public class MenuFrag extends Fragment implements Animator.AnimatorListener, Vie
             });
         } else {
             avi.hide();
-            SnackbarUtil.showSuccessShortSnackbar(getActivity(), getResources().getString(R.string.internet_not_connected));
+            SnackbarUtil.showErrorShortSnackbar(getActivity(), getResources().getString(R.string.internet_not_connected));
         }
     }
 

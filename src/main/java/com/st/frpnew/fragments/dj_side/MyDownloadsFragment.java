@@ -291,11 +291,11 @@ public class MyDownloadsFragment extends Fragment {
                 public void onFailure(Object error) {
                     // On failure the loader stays visible, and the message text is
                     // error.toString().
-                    SnackbarUtil.showSuccessShortSnackbar(mContext, error.toString());
+                    SnackbarUtil.showErrorShortSnackbar(mContext, error.toString());
                 }
             });
         } else {
-            SnackbarUtil.showSuccessShortSnackbar(mContext, getResources().getString(R.string.internet_not_connected));
+            SnackbarUtil.showErrorShortSnackbar(mContext, getResources().getString(R.string.internet_not_connected));
         }
     }
 }
