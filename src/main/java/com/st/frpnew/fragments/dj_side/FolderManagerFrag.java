@@ -135,7 +135,7 @@ public class FolderManagerFrag extends Fragment implements FragExit {
     }
 
     private void getFolderData(Map map) {
-        // When offline no request is sent and neither callback runs.
+        // When offline no request is sent, neither callback runs and the spinner is hidden.
         if (ConnectivityReceivers.isConnected()) {
             App.getApiHelper().folderData(map, new ApiCallBack<FolderData>() {
                 @Override
@@ -194,6 +194,8 @@ public class FolderManagerFrag extends Fragment implements FragExit {
                     avi.hide();
                 }
             });
+        } else {
+            avi.hide();
         }
     }
 
@@ -439,6 +441,8 @@ public class FolderManagerFrag extends Fragment implements FragExit {
                         setDefaultFolder(parentFolderID, "0");
                     }
                 });
+            } else {
+                avi.hide();
             }
         }
     }
@@ -519,6 +523,8 @@ public class FolderManagerFrag extends Fragment implements FragExit {
                         oldButton();
                     }
                 });
+            } else {
+                avi.hide();
             }
         }
     }

@@ -108,7 +108,7 @@ public class HeavyRotationFrag extends Fragment {
 
     private void heavyRotation(Map map) {
 
-        // When offline, nothing is requested. The loader keeps spinning and the empty card stays
+        // When offline, nothing is requested. The loader is hidden and the empty card stays
         // hidden.
         if (ConnectivityReceivers.isConnected()) {
             App.getApiHelper().heavyRotation(map, new ApiCallBack<HeavyRotationModel>() {
@@ -144,9 +144,11 @@ public class HeavyRotationFrag extends Fragment {
 
                 @Override
                 public void onFailure(Object object) {
-
+                    mLoader.setVisibility(View.GONE);
                 }
             });
+        } else {
+            mLoader.setVisibility(View.GONE);
         }
     }
 

@@ -194,8 +194,7 @@ public class LatestReleaseFrag extends Fragment {
 
 
 	private void LatestRelease(Map map) {
-		// When offline no request is made and onFailure is never reached, so the loader from
-		// onCreateView keeps showing.
+		// When offline no request is made and the loader is hidden.
 		if (ConnectivityReceivers.isConnected()) {
 			App.getApiHelper().latestRlease(map, new ApiCallBack<LatestReleaseModel>() {
 				@Override
@@ -217,6 +216,8 @@ public class LatestReleaseFrag extends Fragment {
 					mLoader.hide();
 				}
 			});
+		} else {
+			mLoader.hide();
 		}
 	}
 

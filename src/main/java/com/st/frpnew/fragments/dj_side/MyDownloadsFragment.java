@@ -289,12 +289,13 @@ public class MyDownloadsFragment extends Fragment {
 
                 @Override
                 public void onFailure(Object error) {
-                    // On failure the loader stays visible, and the message text is
-                    // error.toString().
+                    // On failure the loader is hidden, and the message text is error.toString().
+                    mLoader.hide();
                     SnackbarUtil.showErrorShortSnackbar(mContext, error.toString());
                 }
             });
         } else {
+            mLoader.hide();
             SnackbarUtil.showErrorShortSnackbar(mContext, getResources().getString(R.string.internet_not_connected));
         }
     }

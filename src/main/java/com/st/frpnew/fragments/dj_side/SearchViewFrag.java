@@ -203,8 +203,8 @@ public class SearchViewFrag extends Fragment {
     }
 
     private void getResults(final Map map) {
-        // When offline, nothing is sent and no message is shown; the loader and the result text
-        // stay as they are.
+        // When offline, nothing is sent and no message is shown; the loader is hidden and the
+        // result text stays as it is.
         if (ConnectivityReceivers.isConnected()) {
             App.getApiHelper().getSearchResults(map, new ApiCallBack<LatestReleaseModel>() {
                 @Override
@@ -235,6 +235,8 @@ public class SearchViewFrag extends Fragment {
                     noResultView.setVisibility(View.VISIBLE);
                 }
             });
+        } else {
+            avi.hide();
         }
     }
 

@@ -219,7 +219,7 @@ public class SideMenuDataFragment extends Fragment {
 
 
     private void LatestRelease(Map map) {
-        // Without a connection nothing is sent and the loader keeps spinning.
+        // Without a connection nothing is sent and the loader is hidden.
         if (ConnectivityReceivers.isConnected()) {
             App.getApiHelper().getSideMenuData(map, new ApiCallBack<LatestReleaseModel>() {
                 @Override
@@ -238,9 +238,11 @@ public class SideMenuDataFragment extends Fragment {
 
                 @Override
                 public void onFailure(Object errorMsg) {
-
+                    mLoader.hide();
                 }
             });
+        } else {
+            mLoader.hide();
         }
     }
 

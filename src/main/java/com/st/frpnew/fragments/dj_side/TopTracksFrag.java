@@ -231,7 +231,7 @@ public class TopTracksFrag extends Fragment {
 
 
     private void LatestRelease(Map map) {
-        // Without a connection no request is sent and the loader stays visible.
+        // Without a connection no request is sent and the loader is hidden.
         if (ConnectivityReceivers.isConnected()) {
             final int gen = requestGen;
             App.getApiHelper().topTracks(map, new ApiCallBack<TopTracksModel>() {
@@ -257,6 +257,8 @@ public class TopTracksFrag extends Fragment {
                     }
                 }
             });
+        } else {
+            mLoader.hide();
         }
     }
 
