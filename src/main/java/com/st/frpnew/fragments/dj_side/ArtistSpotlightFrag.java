@@ -134,8 +134,7 @@ public class ArtistSpotlightFrag extends Fragment {
                 @Override
                 public void onSuccess(SpotLightModel spotLightModel) {
                     if (getView() == null) return;
-                    // A null model or a status other than 1 leaves the screen unchanged, as does
-                    // onFailure.
+                    // A null model or a status other than 1 leaves the screen unchanged.
                     if (spotLightModel != null) {
                         int status = spotLightModel.getStatus();
                         if (status == 1) {
@@ -335,8 +334,13 @@ public class ArtistSpotlightFrag extends Fragment {
                     }
                 }
 
+                // A failed request hides the spinner and shows the error message on the card.
                 @Override
                 public void onFailure(Object error) {
+                    if (getView() == null) return;
+                    aviView.setVisibility(View.GONE);
+                    flipTextView.setVisibility(View.VISIBLE);
+                    flipTextView.setText(String.valueOf(error));
                 }
             });
 

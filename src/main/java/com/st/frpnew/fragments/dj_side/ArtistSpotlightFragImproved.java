@@ -211,8 +211,10 @@ public class ArtistSpotlightFragImproved extends Fragment {
                                             @Override
                                             public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                                                 // On a failed load nothing in this fragment runs the
-                                                // flip. The loading indicator stays visible and
-                                                // childLayout stays transparent.
+                                                // flip. The loading indicator is removed and
+                                                // childLayout fades in.
+                                                aviView.setVisibility(View.GONE);
+                                                childLayout.animate().alpha(1).setDuration(1000).start();
                                                 return false;
                                             }
 
@@ -447,12 +449,20 @@ public class ArtistSpotlightFragImproved extends Fragment {
                     }
                 }
 
-                // Failures are ignored, so the loading indicator stays visible.
+                // A failure turns the card back and shows the error message on it, as a missing
+                // entry does with its message.
                 @Override
                 public void onFailure(Object throwable) {
-
+                    if (getContext() == null) return;
+                    aviView.setVisibility(View.GONE);
+                    flipTextView.setVisibility(View.VISIBLE);
+                    frameLayout.animate().rotationY(0f).setDuration(0).start();
+                    flipTextView.setText(String.valueOf(throwable));
+                    childLayout.setAlpha(0.0f);
                 }
             });
+        } else {
+            aviView.setVisibility(View.GONE);
         }
     }
 

@@ -157,7 +157,10 @@ public class DjSpotlightFrag extends Fragment {
                                             @Override
                                             public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                                                 // Returning false keeps Glide's default failure
-                                                // handling, and the card is not flipped.
+                                                // handling. The card is not flipped; the spinner
+                                                // is removed and the details fade in.
+                                                aviView.setVisibility(View.GONE);
+                                                childLayout.animate().alpha(1).setDuration(1000).start();
                                                 return false;
                                             }
 
