@@ -87,7 +87,7 @@ public class TrackRatingFrag extends Fragment implements View.OnClickListener{
         yAxisLeft.setValueFormatter(new LargeValueFormatter());
         yAxisLeft.setSpaceTop(35f);
         yAxisLeft.setAxisMinimum(0f);
-        yAxisLeft.setAxisMaximum(300f);
+        yAxisLeft.setAxisMaximum(1f);
 
         //hide the right axis
         YAxis yAxisRight = chart.getAxisRight();
