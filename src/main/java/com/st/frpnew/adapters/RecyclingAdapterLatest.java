@@ -285,7 +285,9 @@ public class RecyclingAdapterLatest extends RecyclerView.Adapter<RecyclingAdapte
             holder.orView.setVisibility(View.GONE);
 
             // A like value of 1 fills the like icon and 0 fills the dislike icon. Any other value
-            // leaves both icons unchanged.
+            // leaves both icons unfilled.
+            holder.mLike.setImageDrawable(context.getResources().getDrawable(R.drawable.like_icon));
+            holder.mDisLike.setImageDrawable(context.getResources().getDrawable(R.drawable.dislike_icon));
             if (model.getLike() == 1) {
                 holder.mLike.setImageDrawable(context.getResources().getDrawable(R.drawable.like_fill_icon));
             } else if (model.getLike() == 0) {
