@@ -564,15 +564,16 @@ public class RecyclingBillboardAdapter extends RecyclerView.Adapter<RecyclingBil
                 oldRecyclerView.setOnTouchListener(null);
             }
 
+            final AdapterViewHolder collapsingHolder = oldViewHolder;
             ValueAnimator slideAnimator = ValueAnimator
-                    .ofInt(holder.aoir_View.getMeasuredHeight(), 0);
+                    .ofInt(collapsingHolder.aoir_View.getMeasuredHeight(), 0);
             slideAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                 @Override
                 public void onAnimationUpdate(ValueAnimator animation) {
                     Integer value = (Integer) animation.getAnimatedValue();
-                    ViewGroup.LayoutParams layoutParams = oldViewHolder.aoir_View.getLayoutParams();
+                    ViewGroup.LayoutParams layoutParams = collapsingHolder.aoir_View.getLayoutParams();
                     layoutParams.height = value.intValue();
-                    oldViewHolder.aoir_View.setLayoutParams(layoutParams);
+                    collapsingHolder.aoir_View.setLayoutParams(layoutParams);
 
                 }
             });
@@ -873,6 +874,7 @@ public class RecyclingBillboardAdapter extends RecyclerView.Adapter<RecyclingBil
                     // Re-enables the activity input that was blocked when the panel finished
                     // expanding.
                     mLoader.hide();
+                    holder.avi.setVisibility(View.GONE);
                     AppUtilKt.enableUserInteraction((Activity) context, true);
                 }
             });
