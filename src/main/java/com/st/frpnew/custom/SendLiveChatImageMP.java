@@ -74,9 +74,12 @@ public class SendLiveChatImageMP extends AsyncTask {
             bitmapBtm.compress(Bitmap.CompressFormat.PNG, 100 /*ignored for PNG*/, bos);
             byte[] bitmapdata = bos.toByteArray();
             FileOutputStream fos = new FileOutputStream(f);
-            fos.write(bitmapdata);
-            fos.flush();
-            fos.close();
+            try {
+                fos.write(bitmapdata);
+                fos.flush();
+            } finally {
+                fos.close();
+            }
             String charset = "UTF-8";
             String requestURL = null;
             MultipartUtility multipart = null;
