@@ -428,8 +428,9 @@ class TrendingFragment : BaseFragment() {
         // date range and differ only in artistid.
         query2.putAll(query1)
 
-        query1["artistid"] = binding.type1.tag.toString()
-        query2["artistid"] = binding.type2.tag.toString()
+        // A field typed over without a pick has no tag and sends an empty id.
+        query1["artistid"] = (binding.type1.tag ?: "").toString()
+        query2["artistid"] = (binding.type2.tag ?: "").toString()
 
         showProgress()
         baseDisposable.add(App.getApiHelper().requestDataFromTrendingRx(query1, query2)
@@ -444,7 +445,7 @@ class TrendingFragment : BaseFragment() {
         query["from"] = binding.fromDate.text.toString()
         query["to"] = binding.toDate.text.toString()
         // Both track ids go in one request, in the order field 1, field 2.
-        query["trackid"] = arrayOf(binding.type1.tag.toString(), binding.type2.tag.toString())
+        query["trackid"] = arrayOf((binding.type1.tag ?: "").toString(), (binding.type2.tag ?: "").toString())
 
         showProgress()
         baseDisposable.add(App.getApiHelper().requestDataFromTrendingRx(query)
