@@ -7,6 +7,7 @@ import static com.st.frpnew.LabelHomeTest.row;
 import static com.st.frpnew.LabelHomeTest.shown;
 import static org.junit.Assert.assertEquals;
 
+import android.view.WindowManager;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -58,7 +59,8 @@ public class AssignTest extends AppTestBase {
         assertEquals(List.of("Santos Cruz", "Big Tone"), names(R.id.assignedArtist));
         assertEquals(List.of("Mara Quinn"), names(R.id.waitingArtist));
 
-        ((EditText) assign.getView().findViewById(R.id.searchView)).setText("leo");
+        EditText search = assign.getView().findViewById(R.id.searchView);
+        search.setText("leo");
         RecyclerView found = assign.getView().findViewById(R.id.searchList);
         waitUntil("artists found", () -> found.getAdapter().getItemCount() > 0);
         row(found, 0).performClick();
@@ -66,6 +68,16 @@ public class AssignTest extends AppTestBase {
         assign.getView().findViewById(R.id.addButton).performClick();
         waitUntil("added", () -> dialogText().equals("Artist added successfully."));
         assertEquals(List.of("Mara Quinn", "Leo Vance"), names(R.id.waitingArtist));
+
+        // the same search again after clearing it, and an artist already listed refused with the screen usable
+        search.setText("kira");
+        waitUntil("Kira Blue", () -> found.getAdapter().getItemCount() > 0);
+        search.setText("");
+        search.setText("kira");
+        waitUntil("Kira Blue again", () -> found.getAdapter().getItemCount() > 0);
+        search.setText("Leo Vance");
+        assign.getView().findViewById(R.id.addButton).performClick();
+        waitUntil("usable", () -> (label.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE) == 0);
 
         remove(R.id.waitingArtist, "Mara Quinn", "Artist deleted successfully.");
         assertEquals(List.of("Leo Vance"), names(R.id.waitingArtist));

@@ -66,6 +66,7 @@ public class EditProfileTest extends AppTestBase {
 
         set(user, R.id.email, "rex@walker.example");
         set(user, R.id.city, "Austin");
+        set(user, R.id.snapchat_url, "rexsnaps");
         tap(user, R.id.submit);
         waitUntil("saved", () -> snackbar(dj, "Profile updated successfully"));
 
@@ -73,6 +74,7 @@ public class EditProfileTest extends AppTestBase {
         EditUserProfileFrag later = fragment(dj, EditUserProfileFrag.class);
         waitUntil("the saved profile", () -> textOf(later, R.id.email).equals("rex@walker.example"));
         assertEquals("Austin", textOf(later, R.id.city));
+        assertEquals("rexsnaps", textOf(later, R.id.snapchat_url));
     }
 
     @Test

@@ -30,6 +30,7 @@ import okhttp3.WebSocket;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 18 to 20: Feedback Setup, Download Settings, and the network lost and back. */
 public class SettingsTest extends AppTestBase {
@@ -81,7 +82,7 @@ public class SettingsTest extends AppTestBase {
         vocal.setRating(changed);
         flip(switchOf(setup, R.id.buy));
         tap(setup, R.id.submit);
-        waitUntil("saved", () -> true);
+        waitUntil("saved", () -> "Changes Saved".equals(ShadowToast.getTextOfLatestToast()));
 
         openAccountRow(dj, 2);
         FeedBackSetupFragment later = fragment(dj, FeedBackSetupFragment.class);

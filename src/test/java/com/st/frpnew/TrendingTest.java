@@ -123,6 +123,18 @@ public class TrendingTest extends AppTestBase {
     }
 
     @Test
+    public void aNameTypedOverAPickedArtistIsNotComparedAsThatArtist() {
+        open();
+        pickDate(R.id.fromDate, 2026, 12, 1);
+        pickDate(R.id.toDate, 2026, 12, 10);
+        search(R.id.type1, R.id.recyclerView1, "Nia");
+        search(R.id.type2, R.id.recyclerView2, "Echo");
+        ((EditText) screen.findViewById(R.id.type1)).setText("Nobody");
+        screen.findViewById(R.id.compare).performClick();
+        waitUntil("no data", () -> screen.findViewById(R.id.emptyDataContainer).isShown());
+    }
+
+    @Test
     public void futureDatesAndAnEndBeforeTheStartAreRefused() {
         open();
         int nextYear = Calendar.getInstance().get(Calendar.YEAR) + 1;
