@@ -42,7 +42,7 @@ import okhttp3.WebSocketListener;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 15: the Account tab, its picture upload; helpers for the other account jobs. */
+/** The Account tab, its picture upload; helpers for the other account jobs. */
 public class AccountTest extends AppTestBase {
 
     /** The fragment of this type in the activity or in a fragment's children, once it has a view. */

@@ -18,7 +18,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 
-/** The rules of the API layer (issue 4.4), through ApiHelper against the running stand-in. */
+/** The rules of the API layer, through ApiHelper against the running stand-in. */
 public class ApiHelperTest extends AppTestBase {
     private final List<Object> answers = new ArrayList<>();
     private final List<Object> events = new ArrayList<>();

@@ -23,7 +23,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 27: bluewave's assigned and waiting artists. */
+/** The assigned and waiting artists of bluewave. */
 public class AssignTest extends AppTestBase {
 
     static AssignFragment assign;

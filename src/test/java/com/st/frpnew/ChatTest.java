@@ -34,7 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLog;
 
-/** Job 13: a guest in a live DJ's room (djharper, live through a socket of his own). */
+/** A guest in a live DJ's room (djharper, live through a socket of his own). */
 public class ChatTest extends AppTestBase {
     LiveDjTest.Peer harper;
     ParentDJActivity app;

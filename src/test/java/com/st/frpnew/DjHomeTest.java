@@ -23,7 +23,7 @@ import com.st.frpnew.fragments.dj_side.TopTracksFrag;
 
 import org.junit.Test;
 
-/** Job 6: the Home tiles of the DJ screen. Its helpers serve the other DJ browse tests. */
+/** The Home tiles of the DJ screen. Its helpers serve the other DJ browse tests. */
 public class DjHomeTest extends AppTestBase {
 
     static ParentDJActivity member() {

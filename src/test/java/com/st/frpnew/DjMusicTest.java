@@ -29,7 +29,7 @@ import com.st.frpnew.fragments.dj_side.TopTracksFrag;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 7: the Music tab of the DJ screen. */
+/** The Music tab of the DJ screen. */
 public class DjMusicTest extends AppTestBase {
 
     /** Opens the Music tab, then the menu's own top tab {@code tab}; gives the option rows. */

@@ -19,7 +19,7 @@ import com.st.frpnew.fragments.dj_side.SearchViewFrag;
 
 import org.junit.Test;
 
-/** Job 8: the toolbar search with its tracks/videos switches. */
+/** The toolbar search with its tracks/videos switches. */
 public class DjSearchTest extends AppTestBase {
 
     /** Opens the search dialog, types, flips the switches named and submits; gives the results screen. */

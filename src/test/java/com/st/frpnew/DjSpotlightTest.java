@@ -25,7 +25,7 @@ import com.st.frpnew.fragments.dj_side.SpotlightFrag;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowWebView;
 
-/** Job 11: the Spotlight tab with its rotation, artist and DJ pages. */
+/** The Spotlight tab with its rotation, artist and DJ pages. */
 public class DjSpotlightTest extends AppTestBase {
 
     static View page(Fragment spotlight, Class<? extends Fragment> type) {

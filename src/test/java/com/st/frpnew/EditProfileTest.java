@@ -29,7 +29,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 16: Edit Profile, the user page and the DJ page with its checks and the capacity picker. */
+/** Edit Profile, the user page and the DJ page with its checks and the capacity picker. */
 public class EditProfileTest extends AppTestBase {
 
     static void set(Fragment fragment, int id, String text) {

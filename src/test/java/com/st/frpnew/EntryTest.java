@@ -22,7 +22,7 @@ import com.st.frpnew.utils.SessionManagement;
 
 import org.junit.Test;
 
-/** Jobs 1 to 5: first run, member and guest entry, returning member, log out and deactivation. */
+/** First run, member and guest entry, returning member, log out and deactivation. */
 public class EntryTest extends AppTestBase {
 
     @Test

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 10: the folder manager (djmike's folders: the root, Club Sets, Radio Edits). */
+/** The folder manager (djmike's folders: the root, Club Sets, Radio Edits). */
 public class FolderManagerTest extends AppTestBase {
     static final String TRACK = "Nia Storm - Midnight Drive.mp3";
 

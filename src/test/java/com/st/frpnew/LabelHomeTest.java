@@ -29,7 +29,7 @@ import java.util.function.Supplier;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Issue 5 and jobs 21-23, 28: the label screen's home, feedback list, pie and account forms. */
+/** The label screen's home, feedback list, pie and account forms. */
 public class LabelHomeTest extends AppTestBase {
 
     static ParentLabelActivity login(String user, String password) {

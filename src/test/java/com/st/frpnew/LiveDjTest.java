@@ -45,7 +45,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 12: the Live tab over the chat socket. */
+/** The Live tab over the chat socket. */
 public class LiveDjTest extends AppTestBase {
 
     /** Another user on the chat socket, straight to the stand-in. */

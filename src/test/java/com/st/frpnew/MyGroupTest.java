@@ -19,7 +19,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** Job 14: a DJ's own room, with a listener (djmila) on a socket of her own. */
+/** A DJ's own room, with a listener (djmila) on a socket of her own. */
 public class MyGroupTest extends AppTestBase {
 
     static View row(RecyclerView rv, int position) {

@@ -19,7 +19,7 @@ import com.st.frpnew.fragments.dj_side.EditUserProfileFrag;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 17: Change Password, its four checks, the server's refusal, the change and the token used afterwards. */
+/** Change Password, its four checks, the server's refusal, the change and the token used afterwards. */
 public class PasswordTest extends AppTestBase {
 
     private static void submitAndExpect(ChangePasswordFragment form, String message) {

@@ -32,7 +32,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 18 to 20: Feedback Setup, Download Settings, and the network lost and back. */
+/** Feedback Setup, Download Settings, and the network lost and back. */
 public class SettingsTest extends AppTestBase {
 
     private static SwitchButton switchOf(androidx.fragment.app.Fragment fragment, int id) {

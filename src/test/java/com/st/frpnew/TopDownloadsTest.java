@@ -40,7 +40,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** Jobs 24 and 25: top downloads from the world map down to a state, track rating and DJ feedback. */
+/** Top downloads from the world map down to a state, track rating and DJ feedback. */
 public class TopDownloadsTest extends AppTestBase {
 
     static int sum(List<BarEntry> entries) {

@@ -27,7 +27,7 @@ import java.time.Duration;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 9: track rows in Latest Release with the mini player, likes, ratings, similar tracks and downloads. */
+/** Track rows in Latest Release with the mini player, likes, ratings, similar tracks and downloads. */
 public class TrackActionsTest extends AppTestBase {
 
     /** Latest Release from the Home tiles. */

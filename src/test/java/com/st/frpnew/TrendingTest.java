@@ -32,7 +32,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 26: trending of two songs or two artists over a date range. */
+/** Trending of two songs or two artists over a date range. */
 public class TrendingTest extends AppTestBase {
 
     static View screen;
