@@ -36,7 +36,7 @@ public class DialogUtils {
         alertDialog.show();
         // The message view is looked up after show() because the dialog's views are only built
         // when it is shown. Before that the lookup can return null.
-        TextView textView = (TextView) alertDialog.findViewById(android.R.id.message);
+        TextView textView = alertDialog.findViewById(android.R.id.message);
         if (textView != null) {
             // The font is loaded from assets on every call. The file must exist under fonts/ in
             // assets.

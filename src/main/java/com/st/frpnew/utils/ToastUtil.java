@@ -30,7 +30,7 @@ public class ToastUtil {
         View layout = LayoutInflater.from(context).inflate(R.layout.view_for_toast_msg, null);
         TextView tv_msg = layout.findViewById(R.id.msg);
         tv_msg.setText(message);
-        TextView tv_name = ((TextView) layout.findViewById(R.id.name));
+        TextView tv_name = layout.findViewById(R.id.name);
         // A null or empty displayName hides the name line entirely.
         if(TextUtils.isEmpty(displayName)) {
             tv_name.setVisibility(View.GONE);

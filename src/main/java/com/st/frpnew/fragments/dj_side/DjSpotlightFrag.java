@@ -72,23 +72,23 @@ public class DjSpotlightFrag extends Fragment {
         // Inflated without a parent, so the root's layout_ attributes are not applied.
         ConstraintLayout rootView = (ConstraintLayout) inflater.inflate(R.layout.dj_layout, null);
 
-        mDescription = (CustomTextView) rootView.findViewById(R.id.desc);
-        mImageView = (CircleImageView) rootView.findViewById(R.id.imageview);
+        mDescription = rootView.findViewById(R.id.desc);
+        mImageView = rootView.findViewById(R.id.imageview);
 
-        mFaceBookIcon = (TextView) rootView.findViewById(R.id.facebook_icon);
-        mInstagramIcon = (TextView) rootView.findViewById(R.id.instagram_icon);
-        mSnapChatIcon = (TextView) rootView.findViewById(R.id.snap_chat_icon);
-        mTwitterIcon = (TextView) rootView.findViewById(R.id.twitter_icon);
-        mSoundCloudIcon = (TextView) rootView.findViewById(R.id.sound_cloud_icon);
-        mWebSiteIcon = (TextView) rootView.findViewById(R.id.website_icon);
-        mLinkedinIcon = (TextView) rootView.findViewById(R.id.linked_in_icon);
-        artistName = (CustomTextView) rootView.findViewById(R.id.artist_name);
-        mYouTubeView = (RelativeLayout) rootView.findViewById(R.id.youTubeView);
-        mContainer = (LinearLayout) rootView.findViewById(R.id.container);
-        frameLayout = (FrameLayout) rootView.findViewById(R.id.frameLayoutHolder);
-        flipTextView = (CustomTextView) rootView.findViewById(R.id.textView);
-        childLayout = (LinearLayout) rootView.findViewById(R.id.child_main_layout);
-        aviView = (AVLoadingIndicatorView) rootView.findViewById(R.id.avi);
+        mFaceBookIcon = rootView.findViewById(R.id.facebook_icon);
+        mInstagramIcon = rootView.findViewById(R.id.instagram_icon);
+        mSnapChatIcon = rootView.findViewById(R.id.snap_chat_icon);
+        mTwitterIcon = rootView.findViewById(R.id.twitter_icon);
+        mSoundCloudIcon = rootView.findViewById(R.id.sound_cloud_icon);
+        mWebSiteIcon = rootView.findViewById(R.id.website_icon);
+        mLinkedinIcon = rootView.findViewById(R.id.linked_in_icon);
+        artistName = rootView.findViewById(R.id.artist_name);
+        mYouTubeView = rootView.findViewById(R.id.youTubeView);
+        mContainer = rootView.findViewById(R.id.container);
+        frameLayout = rootView.findViewById(R.id.frameLayoutHolder);
+        flipTextView = rootView.findViewById(R.id.textView);
+        childLayout = rootView.findViewById(R.id.child_main_layout);
+        aviView = rootView.findViewById(R.id.avi);
         youTubePlayerView = rootView.findViewById(R.id.youtube_player_view);
 
 

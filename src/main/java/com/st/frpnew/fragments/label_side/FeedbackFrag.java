@@ -55,7 +55,7 @@ public class FeedbackFrag extends Fragment implements View.OnClickListener{
             }
         });
 
-        BarChart chart = (BarChart)layout.findViewById(R.id.bar_chart);
+        BarChart chart = layout.findViewById(R.id.bar_chart);
         chart.setPinchZoom(false);
         chart.setDoubleTapToZoomEnabled(false);
 

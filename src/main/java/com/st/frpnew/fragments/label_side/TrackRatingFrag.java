@@ -53,7 +53,7 @@ public class TrackRatingFrag extends Fragment implements View.OnClickListener{
             }
         });
 
-        BarChart chart = (BarChart)layout.findViewById(R.id.bar_chart);
+        BarChart chart = layout.findViewById(R.id.bar_chart);
         chart.setPinchZoom(false);
         chart.setDoubleTapToZoomEnabled(false);
 

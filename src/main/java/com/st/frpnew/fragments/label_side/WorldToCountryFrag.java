@@ -79,11 +79,11 @@ public class WorldToCountryFrag extends BaseFragment implements View.OnClickList
 
         layout = (ConstraintLayout) inflater.inflate(R.layout.world_to_country_frag_layout, container, false);
 
-        ImageView imageView = (ImageView) layout.findViewById(R.id.back);
-        CustomTextView title = (CustomTextView) layout.findViewById(R.id.frag_title);
-        mapView = (CustomTextView) layout.findViewById(R.id.map_view);
-        barGraph = (CustomTextView) layout.findViewById(R.id.bar_graph);
-        listing = (CustomTextView) layout.findViewById(R.id.listing);
+        ImageView imageView = layout.findViewById(R.id.back);
+        CustomTextView title = layout.findViewById(R.id.frag_title);
+        mapView = layout.findViewById(R.id.map_view);
+        barGraph = layout.findViewById(R.id.bar_graph);
+        listing = layout.findViewById(R.id.listing);
         mDetailMsg = layout.findViewById(R.id.detail_tv);
 
         mapView.setOnClickListener(this);
