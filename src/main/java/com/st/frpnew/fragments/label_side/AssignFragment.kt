@@ -139,12 +139,12 @@ class AssignFragment : BaseFragment() {
 
         //setting search box text change listener
         binding.searchView.addTextChangedListener(object : TextWatcher {
-            override fun afterTextChanged(p0: Editable?) {}
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun afterTextChanged(s: Editable?) {}
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 if(enableSearch) {
                     // Null text is treated as empty, which clears the list.
-                    searchArtist(p0?.toString() ?: "")
+                    searchArtist(s?.toString() ?: "")
                 }
             }
         })
