@@ -264,12 +264,12 @@ public class DjSpotlightFrag extends Fragment {
                                 // nothing is removed first.
                                 for (int i = 0; i < details.getTrack().size(); i++) {
                                     final int finalI = i;
-                                    View view1 = LayoutInflater.from(getContext()).inflate(R.layout.heavy_rotation_container_row, mContainer, false);
-                                    ImageView imageView = view1.findViewById(R.id.play);
-                                    CustomTextView customTextView = view1.findViewById(R.id.name);
-                                    CustomTextView customTextView1 = view1.findViewById(R.id.artist_name);
+                                    View childView = LayoutInflater.from(getContext()).inflate(R.layout.heavy_rotation_container_row, mContainer, false);
+                                    ImageView imageView = childView.findViewById(R.id.play);
+                                    CustomTextView customTextView = childView.findViewById(R.id.name);
+                                    CustomTextView artistNameView = childView.findViewById(R.id.artist_name);
                                     customTextView.setText(details.getTrack().get(i).getSongName());
-                                    customTextView1.setText(details.getTrack().get(i).getArtiste());
+                                    artistNameView.setText(details.getTrack().get(i).getArtiste());
                                     // Marks the row of the track already in the player. It shows
                                     // pause only while playing, and it becomes previousImageView
                                     // so a later switch resets it.
@@ -309,7 +309,7 @@ public class DjSpotlightFrag extends Fragment {
                                             previousImageView = imageView;
                                         }
                                     });
-                                    mContainer.addView(view1);
+                                    mContainer.addView(childView);
                                 }
 
                                 // An empty YouTube id hides the video section. Otherwise the

@@ -215,46 +215,46 @@ public class EditUserProfileFrag extends Fragment {
                 // Only non-empty fields are added, so clearing a field sends no key for it rather
                 // than an empty value. Name and email are always present here because the checks
                 // above passed.
-                JsonObject jsonObject1 = new JsonObject();
+                JsonObject userData = new JsonObject();
                 try {
                     if (StateID != null && !StateID.equalsIgnoreCase(""))
-                        jsonObject1.addProperty("region_id", StateID);
+                        userData.addProperty("region_id", StateID);
                     if (CityID != null && !CityID.equalsIgnoreCase(""))
-                        jsonObject1.addProperty("city_id", CityID);
+                        userData.addProperty("city_id", CityID);
                     if (CountryID != null && !CountryID.equalsIgnoreCase(""))
-                        jsonObject1.addProperty("country_id", CountryID);
+                        userData.addProperty("country_id", CountryID);
                     if (!mTwitterURL.getText().toString().equalsIgnoreCase(""))
-                        jsonObject1.addProperty("twitter", mTwitterURL.getText().toString());
+                        userData.addProperty("twitter", mTwitterURL.getText().toString());
                     if (!mFullName.getText().toString().equalsIgnoreCase(""))
-                        jsonObject1.addProperty("name", mFullName.getText().toString());
+                        userData.addProperty("name", mFullName.getText().toString());
                     if (!mEmail.getText().toString().equalsIgnoreCase(""))
-                        jsonObject1.addProperty("email", mEmail.getText().toString());
+                        userData.addProperty("email", mEmail.getText().toString());
                     if (!mFacebookURL.getText().toString().equalsIgnoreCase(""))
-                        jsonObject1.addProperty("facebook", mFacebookURL.getText().toString());
+                        userData.addProperty("facebook", mFacebookURL.getText().toString());
                     if (!mCity.getText().toString().equalsIgnoreCase(""))
-                        jsonObject1.addProperty("city", mCity.getText().toString());
+                        userData.addProperty("city", mCity.getText().toString());
                     if (!mWebsite.getText().toString().equalsIgnoreCase(""))
-                        jsonObject1.addProperty("websitelink", mWebsite.getText().toString());
+                        userData.addProperty("websitelink", mWebsite.getText().toString());
                     if (!mFax.getText().toString().equalsIgnoreCase(""))
-                        jsonObject1.addProperty("fax", mFax.getText().toString());
+                        userData.addProperty("fax", mFax.getText().toString());
                     if (!mStreet.getText().toString().equalsIgnoreCase(""))
-                        jsonObject1.addProperty("street", mStreet.getText().toString());
+                        userData.addProperty("street", mStreet.getText().toString());
                     if (!mCompany.getText().toString().equalsIgnoreCase(""))
-                        jsonObject1.addProperty("company", mCompany.getText().toString());
+                        userData.addProperty("company", mCompany.getText().toString());
                     if (!mRegion.getText().toString().equalsIgnoreCase(""))
-                        jsonObject1.addProperty("state", mRegion.getText().toString());
+                        userData.addProperty("state", mRegion.getText().toString());
                     if (!mPhone.getText().toString().equalsIgnoreCase(""))
-                        jsonObject1.addProperty("phone", mPhone.getText().toString());
+                        userData.addProperty("phone", mPhone.getText().toString());
                     if (!mInstagramURL.getText().toString().equalsIgnoreCase(""))
-                        jsonObject1.addProperty("instagram", mInstagramURL.getText().toString());
+                        userData.addProperty("instagram", mInstagramURL.getText().toString());
                     if (!mSnapChatURL.getText().toString().equalsIgnoreCase(""))
-                        jsonObject1.addProperty("snapchat", mSnapChatURL.getText().toString());
+                        userData.addProperty("snapchat", mSnapChatURL.getText().toString());
                     if (!mCountry.getText().toString().equalsIgnoreCase(""))
-                        jsonObject1.addProperty("country", mCountry.getText().toString());
+                        userData.addProperty("country", mCountry.getText().toString());
                     if (!mCellpage.getText().toString().equalsIgnoreCase(""))
-                        jsonObject1.addProperty("cellpage", mCellpage.getText().toString());
+                        userData.addProperty("cellpage", mCellpage.getText().toString());
                     if (!mZip.getText().toString().equalsIgnoreCase(""))
-                        jsonObject1.addProperty("zip", mZip.getText().toString());
+                        userData.addProperty("zip", mZip.getText().toString());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -265,7 +265,7 @@ public class EditUserProfileFrag extends Fragment {
                 JsonObject jsonObject = new JsonObject();
                 jsonObject.addProperty("type", "update_info");
                 jsonObject.addProperty("token", loginPojo.getToken());
-                jsonObject.add("user_data", jsonObject1);
+                jsonObject.add("user_data", userData);
 
                 // Below API 21 nothing is sent and no message is shown.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {

@@ -217,8 +217,8 @@ class GraphFragment : BaseFragment() {
             val v = String.format("%.2f", value / total * 100)
             "$v%"
         }
-        val tvv = view.findViewById<CustomTextView>(R.id.value)!!
-        tvv.text = s
+        val valueView = view.findViewById<CustomTextView>(R.id.value)!!
+        valueView.text = s
         // Zero width with weight 1 shares the row evenly among the cells in it.
         val params = LinearLayout.LayoutParams(
             0, LinearLayout.LayoutParams.WRAP_CONTENT

@@ -189,20 +189,20 @@ class StateToCityFrag : BaseFragment() {
     }
 
     private fun getData(type: String) {
-        val map1 = HashMap<String, String>()
-        map1["id"] = SessionManagement.getUserId()
-        map1["token"] = SessionManagement.getToken()
-        map1["type"] = type
-        map1["trackid"] = ParentLabelActivity.songId
+        val params = HashMap<String, String>()
+        params["id"] = SessionManagement.getUserId()
+        params["token"] = SessionManagement.getToken()
+        params["type"] = type
+        params["trackid"] = ParentLabelActivity.songId
         // This is the country code and the fragment tag joined by a hyphen, so code "IN" with tag
         // "Goa" gives "IN-Goa".
-        map1["location"] = "$countryCode-$tag"
+        params["location"] = "$countryCode-$tag"
         // Clearing first disposes any earlier request, so a slow earlier response cannot replace
         // the graph for a later tap while dataType has already changed.
         baseDisposable.clear()
         showProgress()
         baseDisposable.add(
-            App.getApiHelper().requestDataFromTrendingRx(map1)
+            App.getApiHelper().requestDataFromTrendingRx(params)
                 .subscribe(this::onResponse, this::onError)
         )
     }

@@ -121,10 +121,10 @@ public class TrackRatingFrag extends Fragment implements View.OnClickListener{
         BarDataSet bardataset5 = new BarDataSet(company_e,"Company E");
         bardataset5.setColor(Color.rgb(225,125,10));
 
-        BarData bardata1 = new BarData(bardataset1,bardataset2,bardataset3,bardataset4,bardataset5);
-        bardata1.setValueFormatter(new LargeValueFormatter());
+        BarData barData = new BarData(bardataset1,bardataset2,bardataset3,bardataset4,bardataset5);
+        barData.setValueFormatter(new LargeValueFormatter());
 
-        chart.setData(bardata1);
+        chart.setData(barData);
         // Set bar width before grouping, since the group width and bar positions are computed from
         // it.
         chart.getBarData().setBarWidth(0.15f);
