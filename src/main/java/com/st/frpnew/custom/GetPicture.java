@@ -12,6 +12,7 @@ import android.provider.MediaStore;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
+import com.st.frpnew.config.AppConstant;
 import com.st.frpnew.utils.ImageUtils;
 import com.st.frpnew.utils.PermissionUtils;
 
@@ -58,7 +59,7 @@ public class GetPicture {
                         if (PermissionUtils.checkExternalStoragePermission(context)) {
                             galleryIntent(fragment);
                         } else {
-                            PermissionUtils.requestPermission(fragment, 1001,
+                            PermissionUtils.requestPermission(fragment, AppConstant.EXTERNAL_STORAGE_PC,
                                     Manifest.permission.READ_EXTERNAL_STORAGE,
                                     Manifest.permission.WRITE_EXTERNAL_STORAGE);
                         }

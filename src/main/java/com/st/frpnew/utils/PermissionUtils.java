@@ -8,6 +8,8 @@ import android.content.pm.PackageManager;
 import androidx.core.app.ActivityCompat;
 import androidx.fragment.app.Fragment;
 
+import com.st.frpnew.config.AppConstant;
+
 public class PermissionUtils {
     /**
      * Only reports whether the permission is currently granted. It never asks the user.
@@ -55,6 +57,6 @@ public class PermissionUtils {
     public static void requestCameraANDExternalStoragePermission(Fragment fragment) {
         // Request code 1003 must match the code checked in the fragment's
         // onRequestPermissionsResult.
-        requestPermission(fragment, 1003, Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        requestPermission(fragment, AppConstant.CAMERA_EXTERNAL_STORAGE_PC, Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 }

@@ -29,6 +29,7 @@ import com.st.frpnew.activity.ParentDJActivity;
 import com.st.frpnew.adapters.AccountMenuAdapter;
 import com.st.frpnew.api.ApiCallBack;
 import com.st.frpnew.config.App;
+import com.st.frpnew.config.AppConstant;
 import com.st.frpnew.config.AppPrefrence;
 import com.st.frpnew.custom.GetPicture;
 import com.st.frpnew.custom.SendLiveChatImageMP;
@@ -153,7 +154,7 @@ public class AccountFrag extends Fragment implements View.OnClickListener {
 
         switch (requestCode) {
             // gallery permission request
-            case 1001:
+            case AppConstant.EXTERNAL_STORAGE_PC:
                 // A denied permission does nothing here, so the user has to tap the picture again
                 // to retry.
                 if (PermissionUtils.verifyPermissions(grantResults)) {
@@ -162,7 +163,7 @@ public class AccountFrag extends Fragment implements View.OnClickListener {
                 break;
 
             // camera permission request
-            case 1003:
+            case AppConstant.CAMERA_EXTERNAL_STORAGE_PC:
                 if (PermissionUtils.verifyPermissions(grantResults)) {
                     getPicture.cameraIntent(AccountFrag.this);
                 }

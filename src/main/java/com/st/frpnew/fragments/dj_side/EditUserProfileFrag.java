@@ -24,6 +24,7 @@ import com.st.frpnew.config.ApiConstant;
 import com.st.frpnew.R;
 import com.st.frpnew.api.ApiCallBack;
 import com.st.frpnew.config.App;
+import com.st.frpnew.config.AppConstant;
 import com.st.frpnew.config.AppPrefrence;
 import com.st.frpnew.custom.GetPicture;
 import com.st.frpnew.custom.SendProfileImageMP;
@@ -324,13 +325,13 @@ public class EditUserProfileFrag extends Fragment {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         switch (requestCode) {
-            case 1001:
+            case AppConstant.EXTERNAL_STORAGE_PC:
                 if (PermissionUtils.verifyPermissions(grantResults)) {
                     getPicture.galleryIntent(EditUserProfileFrag.this);
                 }
                 break;
 
-            case 1003:
+            case AppConstant.CAMERA_EXTERNAL_STORAGE_PC:
                 if (PermissionUtils.verifyPermissions(grantResults)) {
                     getPicture.cameraIntent(EditUserProfileFrag.this);
                 }

@@ -10,6 +10,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 
+import com.st.frpnew.config.AppConstant
 import com.st.frpnew.custom.GetPicture
 import com.st.frpnew.databinding.FragmentArtistProfileBinding
 import com.st.frpnew.pickerview.popwindow.DatePickerPopWin
@@ -100,9 +101,9 @@ class ArtistProfileFragment : BaseFragment() {
         when (requestCode) {
             // 1001 leads to the gallery and 1003 to the camera. Each intent starts only when the
             // permissions are granted. A denial does nothing.
-            1001 -> if (PermissionUtils.verifyPermissions(grantResults))
+            AppConstant.EXTERNAL_STORAGE_PC -> if (PermissionUtils.verifyPermissions(grantResults))
                 picture.galleryIntent(this)
-            1003 -> if (PermissionUtils.verifyPermissions(grantResults))
+            AppConstant.CAMERA_EXTERNAL_STORAGE_PC -> if (PermissionUtils.verifyPermissions(grantResults))
                 picture.cameraIntent(this)
         }
     }
