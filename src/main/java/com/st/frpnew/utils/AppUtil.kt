@@ -91,8 +91,7 @@ internal inline fun <reified T> Gson.fromJson(json: JsonElement): T = this.fromJ
 fun generateUUID(): String {
     // The result is 32 hex digits with no dashes, followed by the current epoch milliseconds. With
     // a 13-digit time that is 45 characters.
-    val uuid = UUID.randomUUID().toString().replace("-", "") + System.currentTimeMillis()
-    return uuid
+    return UUID.randomUUID().toString().replace("-", "") + System.currentTimeMillis()
 }
 
 @SuppressLint("HardwareIds")
@@ -189,9 +188,8 @@ fun drawableToBitmap(drawable: Drawable): Bitmap {
 
     // An existing bitmap is returned as is, without drawing.
     if (drawable is BitmapDrawable) {
-        val bitmapDrawable = drawable
-        if (bitmapDrawable.bitmap != null) {
-            return bitmapDrawable.bitmap
+        if (drawable.bitmap != null) {
+            return drawable.bitmap
         }
     }
 
