@@ -150,7 +150,7 @@ public class ParentDJActivity extends AppCompatActivity implements View.OnClickL
 
     public static final String EXTRA_CIRCULAR_REVEAL_Y = "EXTRA_CIRCULAR_REVEAL_Y";
 
-    private CustomTextView t1, t2, t3, t4, t5;
+    private CustomTextView musicLabel, liveLabel, homeLabel, spotlightLabel, accountLabel;
 
     private CustomTextView lastTextView;
 
@@ -272,17 +272,17 @@ public class ParentDJActivity extends AppCompatActivity implements View.OnClickL
         toastView = findViewById(R.id.toastView);
         msgTitle = findViewById(R.id.msgTitle);
         message = findViewById(R.id.message);
-        t1 = findViewById(R.id.t1);
-        t2 = findViewById(R.id.t2);
-        t3 = findViewById(R.id.t3);
-        t4 = findViewById(R.id.t4);
-        t5 = findViewById(R.id.t5);
+        musicLabel = findViewById(R.id.t1);
+        liveLabel = findViewById(R.id.t2);
+        homeLabel = findViewById(R.id.t3);
+        spotlightLabel = findViewById(R.id.t4);
+        accountLabel = findViewById(R.id.t5);
 
         lastClickedView = homeIconView;
 
         lastShrinkedView = homeBut;
 
-        lastTextView = t3;
+        lastTextView = homeLabel;
 
         musicButton.setOnClickListener(this);
         liveButton.setOnClickListener(this);
@@ -671,7 +671,7 @@ public class ParentDJActivity extends AppCompatActivity implements View.OnClickL
 
                     darkBlueCircle.animate().translationX(getPosition(v)).setDuration(300).start();
 
-                    t1.setTextColor(getResources().getColor(R.color.colorPrimary));
+                    musicLabel.setTextColor(getResources().getColor(R.color.colorPrimary));
                     lastTextView.setTextColor(getResources().getColor(R.color.white));
 
                     animateView(musicBut, musicIconView);
@@ -680,7 +680,7 @@ public class ParentDJActivity extends AppCompatActivity implements View.OnClickL
 
                     lastShrinkedView = musicBut;
 
-                    lastTextView = t1;
+                    lastTextView = musicLabel;
 
                 } else if (activeFrags.size() > 1) {
 
@@ -702,7 +702,7 @@ public class ParentDJActivity extends AppCompatActivity implements View.OnClickL
 
                     darkBlueCircle.animate().translationX(getPosition(v)).setDuration(300).start();
 
-                    t2.setTextColor(getResources().getColor(R.color.colorPrimary));
+                    liveLabel.setTextColor(getResources().getColor(R.color.colorPrimary));
                     lastTextView.setTextColor(getResources().getColor(R.color.white));
 
                     animateView(liveBut, liveIconView);
@@ -711,7 +711,7 @@ public class ParentDJActivity extends AppCompatActivity implements View.OnClickL
 
                     lastShrinkedView = liveBut;
 
-                    lastTextView = t2;
+                    lastTextView = liveLabel;
 
                 } else if (activeFrags.size() > 1 || isRefreshLiveDj) {
 
@@ -734,7 +734,7 @@ public class ParentDJActivity extends AppCompatActivity implements View.OnClickL
 
                     darkBlueCircle.animate().translationX(getPosition(v)).setDuration(300).start();
 
-                    t3.setTextColor(getResources().getColor(R.color.colorPrimary));
+                    homeLabel.setTextColor(getResources().getColor(R.color.colorPrimary));
                     lastTextView.setTextColor(getResources().getColor(R.color.white));
 
                     animateView(homeBut, homeIconView);
@@ -743,7 +743,7 @@ public class ParentDJActivity extends AppCompatActivity implements View.OnClickL
 
                     lastShrinkedView = homeBut;
 
-                    lastTextView = t3;
+                    lastTextView = homeLabel;
 
                 } else if (activeFrags.size() > 1) {
 
@@ -764,7 +764,7 @@ public class ParentDJActivity extends AppCompatActivity implements View.OnClickL
 
                     darkBlueCircle.animate().translationX(getPosition(v)).setDuration(300).start();
 
-                    t4.setTextColor(getResources().getColor(R.color.colorPrimary));
+                    spotlightLabel.setTextColor(getResources().getColor(R.color.colorPrimary));
                     lastTextView.setTextColor(getResources().getColor(R.color.white));
 
                     animateView(spotlightBut, spotlightIconView);
@@ -773,7 +773,7 @@ public class ParentDJActivity extends AppCompatActivity implements View.OnClickL
 
                     lastShrinkedView = spotlightBut;
 
-                    lastTextView = t4;
+                    lastTextView = spotlightLabel;
 
                 } else if (activeFrags.size() > 1) {
 
@@ -794,7 +794,7 @@ public class ParentDJActivity extends AppCompatActivity implements View.OnClickL
 
                     darkBlueCircle.animate().translationX(getPosition(v)).setDuration(300).start();
 
-                    t5.setTextColor(getResources().getColor(R.color.colorPrimary));
+                    accountLabel.setTextColor(getResources().getColor(R.color.colorPrimary));
                     lastTextView.setTextColor(getResources().getColor(R.color.white));
 
                     animateView(accountBut, accountIconView);
@@ -803,7 +803,7 @@ public class ParentDJActivity extends AppCompatActivity implements View.OnClickL
 
                     lastShrinkedView = accountBut;
 
-                    lastTextView = t5;
+                    lastTextView = accountLabel;
 
                 } else if (activeFrags.size() > 1) {
 
@@ -1728,7 +1728,7 @@ public class ParentDJActivity extends AppCompatActivity implements View.OnClickL
 
     private void setUpAnimation() {
 
-        colorTextAnim = ObjectAnimator.ofInt(t2, "textColor", Color.WHITE, Color.RED);
+        colorTextAnim = ObjectAnimator.ofInt(liveLabel, "textColor", Color.WHITE, Color.RED);
         colorTextAnim.setEvaluator(new ArgbEvaluator());
         colorTextAnim.setRepeatCount(ObjectAnimator.INFINITE);
         colorTextAnim.setRepeatMode(ObjectAnimator.REVERSE);
@@ -1767,7 +1767,7 @@ public class ParentDJActivity extends AppCompatActivity implements View.OnClickL
     public void stopAnimation() {
         colorIconAnim.cancel();
         colorTextAnim.cancel();
-        t2.clearAnimation();
+        liveLabel.clearAnimation();
         liveBut.clearColorFilter();
     }
 

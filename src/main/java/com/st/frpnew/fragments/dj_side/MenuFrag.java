@@ -46,7 +46,7 @@ public class MenuFrag extends Fragment implements Animator.AnimatorListener, Vie
     private ImageView musicIconView, liveIconView, homeIconView, spotlightIconView, accountIconView;
     private ImageView musicBut, liveBut, homeBut, spotlightBut, accountBut, lastClickedView, lastShrinkedView;
     private MenuPojo menuPoju;
-    private CustomTextView t1, t2, t3, t4, t5, lastTextView;
+    private CustomTextView musicBinsLabel, specialityBinsLabel, musicVideosLabel, myTracksLabel, billboardLabel, lastTextView;
     private MenuListAdapter adapter;
     private Fragment fraggy;
 
@@ -72,17 +72,17 @@ public class MenuFrag extends Fragment implements Animator.AnimatorListener, Vie
         homeBut = layout.findViewById(R.id.home_but);
         spotlightBut = layout.findViewById(R.id.spotlight_but);
         accountBut = layout.findViewById(R.id.account_but);
-        t1 = layout.findViewById(R.id.t1);
-        t2 = layout.findViewById(R.id.t2);
-        t3 = layout.findViewById(R.id.t3);
-        t4 = layout.findViewById(R.id.t4);
-        t5 = layout.findViewById(R.id.t5);
+        musicBinsLabel = layout.findViewById(R.id.t1);
+        specialityBinsLabel = layout.findViewById(R.id.t2);
+        musicVideosLabel = layout.findViewById(R.id.t3);
+        myTracksLabel = layout.findViewById(R.id.t4);
+        billboardLabel = layout.findViewById(R.id.t5);
         // The music tab starts selected. These three fields always point at the selected tab's
         // icon, button and label. onClick compares against them, and animateView reads the
         // previous values from them.
         lastClickedView = musicIconView;
         lastShrinkedView = musicBut;
-        lastTextView = t1;
+        lastTextView = musicBinsLabel;
         final ConstraintLayout topMenu = layout.findViewById(R.id.top_menu);
         // Stretch the top menu to full width; the menu is loaded once the animation ends
         new Handler().postDelayed(new Runnable() {
@@ -226,12 +226,12 @@ public class MenuFrag extends Fragment implements Animator.AnimatorListener, Vie
                     // animateView must run before the last* fields are reassigned, because it
                     // restores the previous tab's button and shrinks the previous icon.
                     animateView(musicBut, musicIconView);
-                    t1.setTextColor(getResources().getColor(R.color.colorPrimary));
+                    musicBinsLabel.setTextColor(getResources().getColor(R.color.colorPrimary));
                     // Resets the previous label before lastTextView moves to the new tab.
                     lastTextView.setTextColor(getResources().getColor(R.color.white));
                     lastClickedView = musicIconView;
                     lastShrinkedView = musicBut;
-                    lastTextView = t1;
+                    lastTextView = musicBinsLabel;
                     setupMenu(menuPoju.getData(),0);
                 } else {
                     if (ParentDJActivity.activeFrags.size() > 1)  {
@@ -246,11 +246,11 @@ public class MenuFrag extends Fragment implements Animator.AnimatorListener, Vie
                     ParentDJActivity.whichFragment.changeTitle("Speciality Bins");
                     removeFrag();
                     animateView(liveBut, liveIconView);
-                    t2.setTextColor(getResources().getColor(R.color.colorPrimary));
+                    specialityBinsLabel.setTextColor(getResources().getColor(R.color.colorPrimary));
                     lastTextView.setTextColor(getResources().getColor(R.color.white));
                     lastClickedView = liveIconView;
                     lastShrinkedView = liveBut;
-                    lastTextView = t2;
+                    lastTextView = specialityBinsLabel;
                     setupMenu(menuPoju.getData(),1);
                 } else {
                     if (ParentDJActivity.activeFrags.size() > 1) {
@@ -265,11 +265,11 @@ public class MenuFrag extends Fragment implements Animator.AnimatorListener, Vie
                     ParentDJActivity.whichFragment.changeTitle("Music Videos");
                     removeFrag();
                     animateView(homeBut, homeIconView);
-                    t3.setTextColor(getResources().getColor(R.color.colorPrimary));
+                    musicVideosLabel.setTextColor(getResources().getColor(R.color.colorPrimary));
                     lastTextView.setTextColor(getResources().getColor(R.color.white));
                     lastClickedView = homeIconView;
                     lastShrinkedView = homeBut;
-                    lastTextView = t3;
+                    lastTextView = musicVideosLabel;
                     setupMenu(menuPoju.getData(),2);
                 } else {
                     if (ParentDJActivity.activeFrags.size() > 1) {
@@ -284,11 +284,11 @@ public class MenuFrag extends Fragment implements Animator.AnimatorListener, Vie
                     ParentDJActivity.whichFragment.changeTitle("My Tracks");
                     removeFrag();
                     animateView(spotlightBut, spotlightIconView);
-                    t4.setTextColor(getResources().getColor(R.color.colorPrimary));
+                    myTracksLabel.setTextColor(getResources().getColor(R.color.colorPrimary));
                     lastTextView.setTextColor(getResources().getColor(R.color.white));
                     lastClickedView = spotlightIconView;
                     lastShrinkedView = spotlightBut;
-                    lastTextView = t4;
+                    lastTextView = myTracksLabel;
                     // This tab's menu is built locally, not from the server response. The same
                     // Datum, holding the options "Top Tracks" and "My Downloads", is added four
                     // times.
@@ -316,11 +316,11 @@ public class MenuFrag extends Fragment implements Animator.AnimatorListener, Vie
                 if (lastClickedView != accountIconView) {
                     ParentDJActivity.whichFragment.changeTitle("Billboard Top 100");
                     animateView(accountBut, accountIconView);
-                    t5.setTextColor(getResources().getColor(R.color.colorPrimary));
+                    billboardLabel.setTextColor(getResources().getColor(R.color.colorPrimary));
                     lastTextView.setTextColor(getResources().getColor(R.color.white));
                     lastClickedView = accountIconView;
                     lastShrinkedView = accountBut;
-                    lastTextView = t5;
+                    lastTextView = billboardLabel;
                     // Keeping the added fragment in fraggy lets removeFrag take it down on the
                     // next tab switch.
                     fragmentChangerForMenu(fraggy=new BillboardFrag(), "");
