@@ -650,13 +650,13 @@ public class ParentDJActivity extends AppCompatActivity implements View.OnClickL
                         getSupportFragmentManager().beginTransaction().add(R.id.parent_layout_container, new GenreSelectionFrag()).commit();
 
                     } else {
-                        SearchDialogFrag dial = new SearchDialogFrag();
-                        dial.show(getSupportFragmentManager(), "dialog");
+                        SearchDialogFrag searchDialog = new SearchDialogFrag();
+                        searchDialog.show(getSupportFragmentManager(), "dialog");
                     }
 
                 } else {
-                    SearchDialogFrag dial = new SearchDialogFrag();
-                    dial.show(getSupportFragmentManager(), "dialog");
+                    SearchDialogFrag searchDialog = new SearchDialogFrag();
+                    searchDialog.show(getSupportFragmentManager(), "dialog");
                 }
 
                 break;
@@ -884,7 +884,7 @@ public class ParentDJActivity extends AppCompatActivity implements View.OnClickL
                 .commit();
     }
 
-    private void removeAllFrags(Fragment outLetZone) {
+    private void removeAllFrags(Fragment nextFragment) {
 
         activeTitles.removeAll(activeTitles);
 
@@ -902,7 +902,7 @@ public class ParentDJActivity extends AppCompatActivity implements View.OnClickL
             if (activeFrags.size() == 1) back.setVisibility(View.GONE);
         }
 
-        if (outLetZone != null) fragmentChanger(outLetZone, "load");
+        if (nextFragment != null) fragmentChanger(nextFragment, "load");
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -1008,12 +1008,12 @@ public class ParentDJActivity extends AppCompatActivity implements View.OnClickL
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void getGlobalImageView(EventBusClasses.GlobalImageView glb) {
+    public void getGlobalImageView(EventBusClasses.GlobalImageView event) {
 
-        inFragImageView.add(glb.imageView);
+        inFragImageView.add(event.imageView);
 
-        if (glb.parentImageView != null) {
-            inFragImageView.add(glb.parentImageView);
+        if (event.parentImageView != null) {
+            inFragImageView.add(event.parentImageView);
         }
     }
 
@@ -1423,12 +1423,12 @@ public class ParentDJActivity extends AppCompatActivity implements View.OnClickL
 
     private void getDefaultFolder(String trackID, String type) {
 
-        Map<String, String> oMap = new HashMap<>();
+        Map<String, String> params = new HashMap<>();
 
         if (AppPrefrence.init(this).getString("userType").equalsIgnoreCase("member")) {
 
-            oMap.put("type", "get_default_folder");
-            oMap.put("token", SessionManagement.getToken());
+            params.put("type", "get_default_folder");
+            params.put("token", SessionManagement.getToken());
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && ConnectivityReceivers.isConnected()) {
 
@@ -1490,28 +1490,28 @@ public class ParentDJActivity extends AppCompatActivity implements View.OnClickL
 
         if (AppPrefrence.init(this).getString("userType").equalsIgnoreCase("member")) {
 
-            Map<String, String> oMap = new HashMap<>();
+            Map<String, String> params = new HashMap<>();
 
             switch (type) {
 
                 case "video":
 
-                    oMap.put("type", "add_file");
-                    oMap.put("token", SessionManagement.getToken());
-                    oMap.put("folderID", model.getFolderID());
-                    oMap.put("trackID", "");
-                    oMap.put("videoID", trackID);
+                    params.put("type", "add_file");
+                    params.put("token", SessionManagement.getToken());
+                    params.put("folderID", model.getFolderID());
+                    params.put("trackID", "");
+                    params.put("videoID", trackID);
 
                     break;
 
                 case "1":
                 case "track":
 
-                    oMap.put("type", "add_file");
-                    oMap.put("token", SessionManagement.getToken());
-                    oMap.put("folderID", model.getFolderID());
-                    oMap.put("trackID", trackID);
-                    oMap.put("videoID", "");
+                    params.put("type", "add_file");
+                    params.put("token", SessionManagement.getToken());
+                    params.put("folderID", model.getFolderID());
+                    params.put("trackID", trackID);
+                    params.put("videoID", "");
 
                     break;
 
@@ -1522,7 +1522,7 @@ public class ParentDJActivity extends AppCompatActivity implements View.OnClickL
                 avLoadingView.setVisibility(View.VISIBLE);
                 AppUtilKt.enableUserInteraction(this, false);
                 //Api call
-                App.getApiHelper().songAddedToFolder(oMap, new ApiCallBack<SongAddedResponseModel>() {
+                App.getApiHelper().songAddedToFolder(params, new ApiCallBack<SongAddedResponseModel>() {
 
                     @Override
                     public void onSuccess(SongAddedResponseModel model1) {
