@@ -40,7 +40,7 @@ import java.util.List;
 public class MenuListAdapter extends RecyclerView.Adapter<MenuListAdapter.MenuViewHolder> {
 
     private List<MenuPojo.Datum> _data;
-    public Fragment fraggy;
+    public Fragment addedFragment;
     private Context context;
     private int menuPos;
     private RecyclerView recyclerView, oldRecylerView;
@@ -67,18 +67,18 @@ public class MenuListAdapter extends RecyclerView.Adapter<MenuListAdapter.MenuVi
 
     /**
      * Removes the last fragment this adapter added and pops the newest entry from
-     * ParentDJActivity.activeFrags. That list must not be empty whenever fraggy is set. Calling
-     * this again is a no-op until another fragment is added.
+     * ParentDJActivity.activeFrags. That list must not be empty whenever addedFragment is set.
+     * Calling this again is a no-op until another fragment is added.
      */
-    public void removeFraggy() {
-        if (fraggy != null) {
+    public void removeAddedFragment() {
+        if (addedFragment != null) {
             ((AppCompatActivity) context).findViewById(R.id.back).setVisibility(View.GONE);
-            View _v = fraggy.getView();
+            View _v = addedFragment.getView();
             if (_v != null) {   // The fragment view may be null
                 _v.animate().alpha(0).setDuration(200).start();
             }
-            ((AppCompatActivity) context).getSupportFragmentManager().beginTransaction().remove(fraggy).commit();
-            fraggy = null;
+            ((AppCompatActivity) context).getSupportFragmentManager().beginTransaction().remove(addedFragment).commit();
+            addedFragment = null;
 
             ParentDJActivity.activeFrags.remove(ParentDJActivity.activeFrags.size() - 1);
 
@@ -247,8 +247,8 @@ public class MenuListAdapter extends RecyclerView.Adapter<MenuListAdapter.MenuVi
     //Adds the fragment on top of the child container
     private void fragmentChangerForMenu(Fragment fragmentChanger, String category) {
 
-        // Keep a reference so removeFraggy can take this fragment off again.
-        fraggy = fragmentChanger;
+        // Keep a reference so removeAddedFragment can take this fragment off again.
+        addedFragment = fragmentChanger;
 
         FragmentManager fragmentManager = ((FragmentActivity) context).getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();

@@ -48,7 +48,7 @@ public class MenuFrag extends Fragment implements Animator.AnimatorListener, Vie
     private MenuPojo menuPoju;
     private CustomTextView musicBinsLabel, specialityBinsLabel, musicVideosLabel, myTracksLabel, billboardLabel, lastTextView;
     private MenuListAdapter adapter;
-    private Fragment fraggy;
+    private Fragment addedFragment;
 
 
     @Override
@@ -321,9 +321,9 @@ public class MenuFrag extends Fragment implements Animator.AnimatorListener, Vie
                     lastClickedView = accountIconView;
                     lastShrinkedView = accountBut;
                     lastTextView = billboardLabel;
-                    // Keeping the added fragment in fraggy lets removeFrag take it down on the
-                    // next tab switch.
-                    fragmentChangerForMenu(fraggy=new BillboardFrag(), "");
+                    // Keeping the added fragment in addedFragment lets removeFrag take it down on
+                    // the next tab switch.
+                    fragmentChangerForMenu(addedFragment=new BillboardFrag(), "");
                 } else {
                     if (ParentDJActivity.activeFrags.size() > 1) {
 
@@ -361,21 +361,21 @@ public class MenuFrag extends Fragment implements Animator.AnimatorListener, Vie
      * opened.
      */
     private void removeFrag() {
-        if (fraggy != null) {
+        if (addedFragment != null) {
             getActivity().findViewById(R.id.back).setVisibility(View.GONE);
-            View view = fraggy.getView();
+            View view = addedFragment.getView();
             if (view != null) {
                 // The fade is started, but the removal is committed right away without waiting for
                 // it.
                 view.animate().alpha(0).setDuration(200).start();
             }
-            getActivity().getSupportFragmentManager().beginTransaction().remove(fraggy).commit();
-            fraggy = null;
+            getActivity().getSupportFragmentManager().beginTransaction().remove(addedFragment).commit();
+            addedFragment = null;
             ParentDJActivity.activeFrags.remove(ParentDJActivity.activeFrags.size() - 1);
         }
         if (adapter != null) {
-            if (adapter.fraggy != null) {
-                adapter.removeFraggy();
+            if (adapter.addedFragment != null) {
+                adapter.removeAddedFragment();
             }
         }
     }
@@ -398,8 +398,8 @@ public class MenuFrag extends Fragment implements Animator.AnimatorListener, Vie
         ParentDJActivity.whichFragment.changeTitle(title);
         // Both references are cleared so a later removeFrag doesn't try to remove a fragment
         // already gone.
-        fraggy=null;
-        adapter.fraggy=null;
+        addedFragment=null;
+        adapter.addedFragment=null;
     }
 
     /**
