@@ -245,18 +245,18 @@ public class MenuListAdapter extends RecyclerView.Adapter<MenuListAdapter.MenuVi
     }
 
     //Adds the fragment on top of the child container
-    private void fragmentChangerForMenu(Fragment fragmentChanger, String category) {
+    private void fragmentChangerForMenu(Fragment fragment, String tag) {
 
         // Keep a reference so removeAddedFragment can take this fragment off again.
-        addedFragment = fragmentChanger;
+        addedFragment = fragment;
 
         FragmentManager fragmentManager = ((FragmentActivity) context).getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         fragmentTransaction.setCustomAnimations(R.anim.fade_in, R.anim.fade_out);
         // The fragment is added rather than replaced, so it stacks on top of whatever the
-        // container already holds. The category becomes the fragment tag, and every call here
-        // passes an empty string.
-        fragmentTransaction.add(R.id.child_layout_container, fragmentChanger, category).commit();
+        // container already holds. Music Videos passes the option id as the tag; every other
+        // call passes an empty string.
+        fragmentTransaction.add(R.id.child_layout_container, fragment, tag).commit();
     }
 
 }
