@@ -97,7 +97,7 @@ public class DisplayInfoFrag extends Fragment implements View.OnClickListener {
         continueButton.setOnClickListener(v -> {
             String userName = displayName.getText().toString();
             String finalUserName;
-            String welComemsg;
+            String userId;
             if (AppPrefrence.getUserType(getContext()).equalsIgnoreCase("guest") || AppPrefrence.init(getContext()).getString("userType").equalsIgnoreCase("livedj")) {
                 // The fallback name applies only when both the field and CustomWebSocket.username
                 // are empty; e.g. user id 42 gives "User42". Otherwise the typed text is sent as
@@ -106,16 +106,16 @@ public class DisplayInfoFrag extends Fragment implements View.OnClickListener {
                         "User" + SessionManagement.getUserId() : userName;
                 // Guest and livedj users are identified by their stored UUID; other users by their
                 // user id.
-                welComemsg = AppPrefrence.getUUID(getContext());
+                userId = AppPrefrence.getUUID(getContext());
 
             } else {
                 finalUserName = (TextUtils.isEmpty(userName) && TextUtils.isEmpty(CustomWebSocket.username))?
                         SessionManagement.getUser_Name() : userName;
-                welComemsg = SessionManagement.getUserId();
+                userId = SessionManagement.getUserId();
 
             }
 
-            CustomWebSocket.sendRequestWS.checkUser(finalUserName,welComemsg);
+            CustomWebSocket.sendRequestWS.checkUser(finalUserName,userId);
         });
 
         if (AppPrefrence.init(getContext()).getString("userType").equalsIgnoreCase("guest") || AppPrefrence.init(getContext()).getString("userType").equalsIgnoreCase("livedj")) {
