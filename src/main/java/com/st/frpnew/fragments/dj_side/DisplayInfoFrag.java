@@ -21,6 +21,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.st.frpnew.R;
 import com.st.frpnew.activity.ParentDJActivity;
+import com.st.frpnew.config.AppConstant;
 import com.st.frpnew.config.AppPrefrence;
 import com.st.frpnew.custom.CustomWebSocket;
 import com.st.frpnew.custom.GetPicture;
@@ -143,12 +144,12 @@ public class DisplayInfoFrag extends Fragment implements View.OnClickListener {
         // 1003 follows a camera permission request and 1001 a gallery request; if permission is
         // denied, nothing happens.
         switch (requestCode) {
-            case 1003:
+            case AppConstant.CAMERA_EXTERNAL_STORAGE_PC:
                 if (PermissionUtils.verifyPermissions(grantResults)) {
                     getPicture.cameraIntent(this);
                 }
                 break;
-            case 1001:
+            case AppConstant.EXTERNAL_STORAGE_PC:
                 if (PermissionUtils.verifyPermissions(grantResults)) {
                     getPicture.galleryIntent(this);
                 }
