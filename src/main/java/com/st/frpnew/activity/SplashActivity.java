@@ -253,7 +253,7 @@ public class SplashActivity extends BaseActivity {
                     if (resultMenuPojo != null) {
                         if (resultMenuPojo.getStatus() == 1) {
                             menuItems = resultMenuPojo;
-                            presentActivity1(resultMenuPojo);
+                            presentActivity(resultMenuPojo);
                         } else if (resultMenuPojo.getStatus() == 0) {
                             enableUserIntraction();
                             SessionManagement.deleteSession();
@@ -287,7 +287,7 @@ public class SplashActivity extends BaseActivity {
      * Hides the spinner if present, then opens the screen for the saved role, passing the fetched
      * menu.
      */
-    public void presentActivity1(MenuPojo menuPojo) {
+    public void presentActivity(MenuPojo menuPojo) {
         if (avi != null) {
             if (avi.isShown()) {
                 avi.smoothToHide();
