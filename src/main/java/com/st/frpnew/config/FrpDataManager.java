@@ -13,10 +13,10 @@ public class FrpDataManager {
     /**
      * Eagerly created when the class loads; the private constructor blocks other instances.
      */
-    private static final FrpDataManager eldDataManager = new FrpDataManager();
+    private static final FrpDataManager instance = new FrpDataManager();
 
     public static FrpDataManager getInstance() {
-        return eldDataManager;
+        return instance;
     }
 
     private FrpDataManager() {
