@@ -91,12 +91,12 @@ public class HeavyRotationAdapter extends RecyclerView.Adapter<HeavyRotationAdap
 
         ViewHolder(View itemView) {
             super(itemView);
-            mRow = (LinearLayout) itemView.findViewById(R.id.row);
+            mRow = itemView.findViewById(R.id.row);
             textView = itemView.findViewById(R.id.textview);
-            mImageView = (CircleImageView) itemView.findViewById(R.id.imageview);
-            mArtistName = (CustomTextView) itemView.findViewById(R.id.artist_name);
-            mDesc = (CustomTextView) itemView.findViewById(R.id.desc);
-            frameLayout = (FrameLayout) itemView.findViewById(R.id.frameLayoutHolder);
+            mImageView = itemView.findViewById(R.id.imageview);
+            mArtistName = itemView.findViewById(R.id.artist_name);
+            mDesc = itemView.findViewById(R.id.desc);
+            frameLayout = itemView.findViewById(R.id.frameLayoutHolder);
         }
     }
 

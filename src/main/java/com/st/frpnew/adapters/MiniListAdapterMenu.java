@@ -57,7 +57,7 @@ public class MiniListAdapterMenu extends BaseAdapter {
             // Inflated with a null parent, so the root's layout params from the XML are not
             // applied.
             convertView = inflater.inflate(R.layout.tab_mini_menu, null);
-            holder.text = (TextView) convertView
+            holder.text = convertView
                     .findViewById(R.id.menuTextViewTab);
             holder.defaultColors = holder.text.getTextColors();
             convertView.setTag(holder);

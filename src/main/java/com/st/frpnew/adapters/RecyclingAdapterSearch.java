@@ -399,33 +399,33 @@ public class RecyclingAdapterSearch extends RecyclerView.Adapter<RecyclingAdapte
 
         AdapterViewHolder(View view) {
             super(view);
-            mBG = (ImageView) view.findViewById(R.id.bg);
-            mAllTracks = (CustomTextView) view.findViewById(R.id.all_tracks);
-            mOriginalTracks = (CustomTextView) view.findViewById(R.id.original_tracks);
-            mIntroTracks = (CustomTextView) view.findViewById(R.id.intro_tracks);
-            mRemixTracks = (CustomTextView) view.findViewById(R.id.remix_tracks);
+            mBG = view.findViewById(R.id.bg);
+            mAllTracks = view.findViewById(R.id.all_tracks);
+            mOriginalTracks = view.findViewById(R.id.original_tracks);
+            mIntroTracks = view.findViewById(R.id.intro_tracks);
+            mRemixTracks = view.findViewById(R.id.remix_tracks);
 
-            mTrackName = (CustomTextView) view.findViewById(R.id.track_name);
-            mArtistName = (CustomTextView) view.findViewById(R.id.artist_name);
-            mGenre = (CustomTextView) view.findViewById(R.id.gerne_name);
-            mBPM = (CustomTextView) view.findViewById(R.id.bpm);
-            mDate = (CustomTextView) view.findViewById(R.id.date);
-            mVersion = (CustomTextView) view.findViewById(R.id.version);
+            mTrackName = view.findViewById(R.id.track_name);
+            mArtistName = view.findViewById(R.id.artist_name);
+            mGenre = view.findViewById(R.id.gerne_name);
+            mBPM = view.findViewById(R.id.bpm);
+            mDate = view.findViewById(R.id.date);
+            mVersion = view.findViewById(R.id.version);
 
-            mPlay = (ImageView) view.findViewById(R.id.play);
-            mPause = (ImageView) view.findViewById(R.id.pause);
-            mLike = (ImageView) view.findViewById(R.id.like);
-            mDisLike = (ImageView) view.findViewById(R.id.dislike);
-            mClose = (ImageView) view.findViewById(R.id.close);
-            avi = (AVLoadingIndicatorView) view.findViewById(R.id.avi);
+            mPlay = view.findViewById(R.id.play);
+            mPause = view.findViewById(R.id.pause);
+            mLike = view.findViewById(R.id.like);
+            mDisLike = view.findViewById(R.id.dislike);
+            mClose = view.findViewById(R.id.close);
+            avi = view.findViewById(R.id.avi);
             aoir_View = view.findViewById(R.id.aoir_view);
-            highText = (CustomTextView) view.findViewById(R.id.high_text);
-            mediumText = (CustomTextView) view.findViewById(R.id.medium_text);
-            lowText = (CustomTextView) view.findViewById(R.id.low_text);
-            rateView = (CustomTextView) view.findViewById(R.id.customTextView2);
-            orView = (CustomTextView) view.findViewById(R.id.customTextView);
-            mDownload = (ImageView) view.findViewById(R.id.download_view);
-            mFolder = (ImageView) view.findViewById(R.id.folder_view);
+            highText = view.findViewById(R.id.high_text);
+            mediumText = view.findViewById(R.id.medium_text);
+            lowText = view.findViewById(R.id.low_text);
+            rateView = view.findViewById(R.id.customTextView2);
+            orView = view.findViewById(R.id.customTextView);
+            mDownload = view.findViewById(R.id.download_view);
+            mFolder = view.findViewById(R.id.folder_view);
         }
     }
 
