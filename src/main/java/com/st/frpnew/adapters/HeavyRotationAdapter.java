@@ -42,8 +42,7 @@ public class HeavyRotationAdapter extends RecyclerView.Adapter<HeavyRotationAdap
     //When your RecyclerView is asked to create a new ViewHolder, it gets inflated through the following code in the onCreateViewHolder. This code returns a new ViewHolder when RecyclerView requests one.
     public HeavyRotationAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.heavy_rotation_row, parent, false);
-        ViewHolder v = new ViewHolder(view);
-        return v;
+        return new ViewHolder(view);
     }
 
 

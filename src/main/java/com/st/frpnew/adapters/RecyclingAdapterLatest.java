@@ -110,8 +110,7 @@ public class RecyclingAdapterLatest extends RecyclerView.Adapter<RecyclingAdapte
     @Override
     public AdapterViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         View itemView = LayoutInflater.from(context).inflate(R.layout.latest_relaese_row_improved, viewGroup, false);
-        AdapterViewHolder viewHolder = new AdapterViewHolder(itemView);
-        return viewHolder;
+        return new AdapterViewHolder(itemView);
     }
 
     @SuppressLint("CheckResult")

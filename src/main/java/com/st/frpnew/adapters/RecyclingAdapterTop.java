@@ -73,8 +73,7 @@ public class RecyclingAdapterTop extends RecyclerView.Adapter<RecyclingAdapterTo
     public AdapterViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(context);
         View listItem = layoutInflater.inflate(R.layout.latest_relaese_row_improved, parent, false);
-        AdapterViewHolder holder = new RecyclingAdapterTop.AdapterViewHolder(listItem);
-        return holder;
+        return new RecyclingAdapterTop.AdapterViewHolder(listItem);
     }
 
     /**
