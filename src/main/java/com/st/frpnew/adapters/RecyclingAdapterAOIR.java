@@ -74,7 +74,7 @@ public class RecyclingAdapterAOIR extends RecyclerView.Adapter<RecyclingAdapterA
     }
 
     @Override
-    public AdapterViewHolder onCreateViewHolder(final ViewGroup viewGroup, int i) {
+    public AdapterViewHolder onCreateViewHolder(final ViewGroup viewGroup, int viewType) {
         // Inflating with the parent and attachToRoot false gives the row layout params from the
         // parent, so getLayoutParams() is non-null on the next line.
         View view = LayoutInflater.from(context).inflate(R.layout.latest_relaese_row_improved_aoir, viewGroup, false);
@@ -84,9 +84,9 @@ public class RecyclingAdapterAOIR extends RecyclerView.Adapter<RecyclingAdapterA
     }
 
     @Override
-    public void onBindViewHolder(final AdapterViewHolder homeViewHolder, int ii) {
+    public void onBindViewHolder(final AdapterViewHolder homeViewHolder, int position) {
 
-        final Datum model = _listing.get(ii);
+        final Datum model = _listing.get(position);
 
         if (model.getId() == null) {
             // no track here, hide its actions

@@ -108,7 +108,7 @@ public class RecyclingAdapterLatest extends RecyclerView.Adapter<RecyclingAdapte
 
     @NonNull
     @Override
-    public AdapterViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public AdapterViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         View itemView = LayoutInflater.from(context).inflate(R.layout.latest_relaese_row_improved, viewGroup, false);
         return new AdapterViewHolder(itemView);
     }

@@ -75,7 +75,7 @@ public class RecyclingAdapterSearch extends RecyclerView.Adapter<RecyclingAdapte
     }
 
     @Override
-    public AdapterViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public AdapterViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.latest_relaese_row_improved, viewGroup, false);
         return new AdapterViewHolder(view);
     }
