@@ -207,26 +207,26 @@ public class LiveDjAdapter extends RecyclerView.Adapter<LiveDjAdapter.DjViewHold
             @Override
             protected FilterResults performFiltering(CharSequence constraint) {
                 String charString = constraint.toString();
-                JsonArray _array1 = new JsonArray();
+                JsonArray filtered = new JsonArray();
 
                 // An empty query copies the full list. Any other query keeps entries whose
                 // username contains it, ignoring case. The result is always a new array, so after
                 // any filter runs, filterArray no longer aliases _array.
                 synchronized (_array) {
                 if (TextUtils.isEmpty(constraint)) {
-                    _array1.addAll(_array);
+                    filtered.addAll(_array);
                 } else {
                     for(int i = 0; i < _array.size(); i++) {
                         if(_array.get(i).getAsJsonObject().get("username").getAsString().toLowerCase().contains(charString.toLowerCase())) {
-                            _array1.add(_array.get(i));
+                            filtered.add(_array.get(i));
                         }
                     }
                 }
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = _array1;
-                filterResults.count = _array1.size();
+                filterResults.values = filtered;
+                filterResults.count = filtered.size();
                 return  filterResults;
             }
 
