@@ -212,36 +212,36 @@ public class MessageListAdapter extends RecyclerView.Adapter {
                 // In the user's own group, the name and avatar always come from the local session,
                 // not from userArray.
                 if (isMyGroup) {
-                    String str1 = CustomWebSocket.username + ",";
-                    sentHolder.nameText.setText(str1);
-                    String str3 = SessionManagement.getUserImage();
-                    AppUtilKt.loadImage(sentHolder.profileImage, str3, R.drawable.user_img);
+                    String nameLabel = CustomWebSocket.username + ",";
+                    sentHolder.nameText.setText(nameLabel);
+                    String avatarUrl = SessionManagement.getUserImage();
+                    AppUtilKt.loadImage(sentHolder.profileImage, avatarUrl, R.drawable.user_img);
                 } else {
                     boolean isFound = false;
                     // This compares JSON elements, so userid and sId must have the same JSON type:
                     // the string "5" does not match the number 5.
                     for (int i = 0; i < userArray.size(); i++) {
                         if (userArray.get(i).getAsJsonObject().get("userid").equals(tempObject.get("sId"))) {
-                            String str1 = userArray.get(i).getAsJsonObject().get("username").getAsString() + ",";
-                            sentHolder.nameText.setText(str1);
-                            String str3 = userArray.get(i).getAsJsonObject().get("userAvatar").getAsString();
+                            String nameLabel = userArray.get(i).getAsJsonObject().get("username").getAsString() + ",";
+                            sentHolder.nameText.setText(nameLabel);
+                            String avatarUrl = userArray.get(i).getAsJsonObject().get("userAvatar").getAsString();
                             // Relative avatar paths get the site prefix. Empty and absolute http
                             // paths are used as they are.
-                            if (!TextUtils.isEmpty(str3) && !str3.startsWith("http"))
-                                str3 = ApiConstant.server("https://www.djcrate.example") + str3;
-                            Glide.with(mContext).load(str3).apply(new RequestOptions().error(R.drawable.user_img).circleCrop()).into(sentHolder.profileImage);
+                            if (!TextUtils.isEmpty(avatarUrl) && !avatarUrl.startsWith("http"))
+                                avatarUrl = ApiConstant.server("https://www.djcrate.example") + avatarUrl;
+                            Glide.with(mContext).load(avatarUrl).apply(new RequestOptions().error(R.drawable.user_img).circleCrop()).into(sentHolder.profileImage);
                             isFound = true;
                         }
                     }
                     // When the sender is not listed, the local user's own name and picture are
                     // used; guests get the guest picture.
                     if (!isFound) {
-                        String str1 = CustomWebSocket.username + ",";
-                        sentHolder.nameText.setText(str1);
-                        String str3 = SessionManagement.getUserImage();
+                        String nameLabel = CustomWebSocket.username + ",";
+                        sentHolder.nameText.setText(nameLabel);
+                        String avatarUrl = SessionManagement.getUserImage();
                         if (AppPrefrence.getUserType(mContext).equalsIgnoreCase("guest"))
-                            str3 = SessionManagement.getGuestUserProfilePic();
-                        AppUtilKt.loadImage(sentHolder.profileImage, str3, R.drawable.user_img);
+                            avatarUrl = SessionManagement.getGuestUserProfilePic();
+                        AppUtilKt.loadImage(sentHolder.profileImage, avatarUrl, R.drawable.user_img);
                     }
                 }
                 break;
@@ -269,8 +269,8 @@ public class MessageListAdapter extends RecyclerView.Adapter {
                         receivedHolder.unLikeCount.setText(receivedMessage.get("dislikeCount") != null ? receivedMessage.get("dislikeCount").getAsString() : "0");
 
                         // An empty id is passed on when the song has none.
-                        String str1 = song.get("id") != null ? song.get("id").getAsString() : "";
-                        receivedHolder.downloadIcon.setOnClickListener(v -> listener.onDownloadTrack(str1));
+                        String songId = song.get("id") != null ? song.get("id").getAsString() : "";
+                        receivedHolder.downloadIcon.setOnClickListener(v -> listener.onDownloadTrack(songId));
                         receivedHolder.folderIcon.setOnClickListener(v -> {
                             ((FragmentActivity) mContext).getSupportFragmentManager().beginTransaction().add(R.id.parent_layout_container, new FolderManagerFrag()).commit();
                         });
