@@ -135,8 +135,8 @@ public class HeavyRotationAdapter extends RecyclerView.Adapter<HeavyRotationAdap
                                 char s = data.getData().get(pos).getName().toUpperCase().charAt(0);
                                 holder.textView.setText(String.valueOf(s));
                             }
-                            Animation rotate2 = AnimationUtils.loadAnimation(mContext, R.anim.circel_rotate);
-                            holder.frameLayout.startAnimation(rotate2);
+                            Animation rotate = AnimationUtils.loadAnimation(mContext, R.anim.circel_rotate);
+                            holder.frameLayout.startAnimation(rotate);
                             // The steps are chained. The row fades and scales in over 900 ms. The
                             // artist name then fades in over 100 ms, grows to 1.3x and back over
                             // 200 + 200 ms, and only then is the description shown. The whole
