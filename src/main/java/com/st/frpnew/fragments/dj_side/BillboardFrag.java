@@ -59,7 +59,7 @@ public class BillboardFrag extends Fragment {
         mContext = getActivity();
         fab = layout.findViewById(R.id.fab);
         mLoader = layout.findViewById(R.id.avi);
-        // The loader is shown before the request goes out. Both LatestRelease callbacks hide it.
+        // The loader is shown before the request goes out. Both loadBillboard callbacks hide it.
         mLoader.setVisibility(View.VISIBLE);
         mLoader.show();
         sendQuery();
@@ -81,7 +81,7 @@ public class BillboardFrag extends Fragment {
         } else
             map.put("uuid",AppPrefrence.getUUID(getContext()));
         if (Build.VERSION.SDK_INT >= 21)
-            LatestRelease(map);
+            loadBillboard(map);
         else
             mLoader.hide();
     }
@@ -151,7 +151,7 @@ public class BillboardFrag extends Fragment {
     /**
      * When there is no connection nothing is sent and neither callback runs.
      */
-    private void LatestRelease(Map map) {
+    private void loadBillboard(Map map) {
         if (ConnectivityReceivers.isConnected()) {
             App.getApiHelper().getDataFromBillboard(map, new ApiCallBack<BillboardModel>() {
                         @Override

@@ -137,7 +137,7 @@ public class CreateNewFolderFrag extends Fragment {
             map.put("name", name);
             map.put("parentFolderID", parentFolderID);
             if (Build.VERSION.SDK_INT >= 21)
-                LatestRelease(map);
+                createFolder(map);
             else
                 avi.hide();
         } else {
@@ -188,7 +188,7 @@ public class CreateNewFolderFrag extends Fragment {
             Toast.makeText(getContext(), "Folder could not be renamed", Toast.LENGTH_LONG).show();
         }
     }
-    private void LatestRelease(Map map) {
+    private void createFolder(Map map) {
         if (ConnectivityReceivers.isConnected()) {
             App.getApiHelper().newFolder(map, new ApiCallBack<DefaultFolderModel>() {
                         @Override

@@ -99,7 +99,7 @@ public class LatestReleaseFrag extends Fragment {
 			map.put("uuid", AppPrefrence.getUUID(mContext));
 			// Below Lollipop no request is sent for either user type.
 			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-				LatestRelease(map);
+				loadLatestRelease(map);
 			}
 		}
 
@@ -117,7 +117,7 @@ public class LatestReleaseFrag extends Fragment {
 			map.put("page", String.valueOf(pageNum));
 			map.put("token", pojo.getToken());
 			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-				LatestRelease(map);
+				loadLatestRelease(map);
 			}
 
 		}
@@ -193,7 +193,7 @@ public class LatestReleaseFrag extends Fragment {
 
 
 
-	private void LatestRelease(Map map) {
+	private void loadLatestRelease(Map map) {
 		// When offline no request is made and the loader is hidden.
 		if (ConnectivityReceivers.isConnected()) {
 			App.getApiHelper().latestRlease(map, new ApiCallBack<LatestReleaseModel>() {

@@ -99,7 +99,7 @@ public class MyDownloadsFragment extends Fragment {
             map.put("page", "1");
             map.put("token", pojo1.getToken());
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
-                LatestRelease(map);
+                loadMyDownloads(map);
         }
     }
 
@@ -134,7 +134,7 @@ public class MyDownloadsFragment extends Fragment {
             map.put("token", pojo1.getToken());
             // Below Lollipop no request is made.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
-                LatestRelease(map);
+                loadMyDownloads(map);
         }
     }
 
@@ -265,7 +265,7 @@ public class MyDownloadsFragment extends Fragment {
      * Sends the my_downloads request only when connected; otherwise it shows the offline message
      * and sends nothing.
      */
-    private void LatestRelease(final Map map) {
+    private void loadMyDownloads(final Map map) {
 
         if (ConnectivityReceivers.isConnected()) {
 

@@ -104,7 +104,7 @@ public class SideMenuDataFragment extends Fragment {
             map.put("uuid", AppPrefrence.getUUID(mContext));
             // Below Lollipop no request is made, so the loader never hides.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                LatestRelease(map);
+                loadSideMenuData(map);
             }
         } else if (AppPrefrence.init(mContext).getString("userType").equalsIgnoreCase("member")) {
 
@@ -124,7 +124,7 @@ public class SideMenuDataFragment extends Fragment {
 
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                LatestRelease(map);
+                loadSideMenuData(map);
             }
         }
     }
@@ -218,7 +218,7 @@ public class SideMenuDataFragment extends Fragment {
     }
 
 
-    private void LatestRelease(Map map) {
+    private void loadSideMenuData(Map map) {
         // Without a connection nothing is sent and the loader is hidden.
         if (ConnectivityReceivers.isConnected()) {
             App.getApiHelper().getSideMenuData(map, new ApiCallBack<LatestReleaseModel>() {

@@ -118,7 +118,7 @@ public class TopTracksFrag extends Fragment {
             map.put("uuid", AppPrefrence.getUUID(mContext));
             // Below Lollipop no request is made.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                LatestRelease(map);
+                loadTopTracks(map);
             }
         } else if (AppPrefrence.init(mContext).getString("userType").equalsIgnoreCase("member")) {
 
@@ -136,7 +136,7 @@ public class TopTracksFrag extends Fragment {
 
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                LatestRelease(map);
+                loadTopTracks(map);
             }
         }
     }
@@ -230,7 +230,7 @@ public class TopTracksFrag extends Fragment {
     }
 
 
-    private void LatestRelease(Map map) {
+    private void loadTopTracks(Map map) {
         // Without a connection no request is sent and the loader is hidden.
         if (ConnectivityReceivers.isConnected()) {
             final int gen = requestGen;

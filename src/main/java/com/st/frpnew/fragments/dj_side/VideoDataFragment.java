@@ -72,7 +72,7 @@ public class VideoDataFragment extends Fragment {
         mContext = getActivity();
         mLoader = parentView.findViewById(R.id.avi);
         fab = parentView.findViewById(R.id.fab);
-        // The loader stays visible until LatestRelease gets a callback or finds no connection.
+        // The loader stays visible until loadVideos gets a callback or finds no connection.
         mLoader.setVisibility(View.VISIBLE);
         mLoader.show();
             // Only page 1 is requested here; every later page comes through receiveEvent.
@@ -114,7 +114,7 @@ public class VideoDataFragment extends Fragment {
             // Below API 21 no request is sent, so the list stays empty and the loader keeps
             // showing.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                LatestRelease(map);
+                loadVideos(map);
             }
 
         } else if (AppPrefrence.init(mContext).getString("userType").equalsIgnoreCase("member")) {
@@ -132,7 +132,7 @@ public class VideoDataFragment extends Fragment {
             map.put("page",String.valueOf(pageNum));
             map.put("token", loginPojo.getToken());
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                LatestRelease(map);
+                loadVideos(map);
             }
         }
     }
@@ -1235,7 +1235,7 @@ public class VideoDataFragment extends Fragment {
      * does a failure. Only status 1 reaches
      * initRecycler. Status 0, any other status or a failure leaves the list as it was.
      */
-    private void LatestRelease(Map map) {
+    private void loadVideos(Map map) {
         if (ConnectivityReceivers.isConnected())
             App.getApiHelper().getSideMenuData(map, new ApiCallBack<LatestReleaseModel>() {
                 @Override
