@@ -301,13 +301,13 @@ public class VideoDataFragment extends Fragment {
                     String finalRATING = RATING;
                     App.getApiHelper().like(map, new ApiCallBack<StatusModel>() {
                         @Override
-                        public void onSuccess(StatusModel latestRleaseModel) {
+                        public void onSuccess(StatusModel statusModel) {
                             avi.hide();
-                            if (latestRleaseModel != null) {
+                            if (statusModel != null) {
 
                                 // Icons change only when the server returns status 1. Status 0, a
                                 // null body or a failure leaves them as they were.
-                                if (latestRleaseModel.getStatus() == 1) {
+                                if (statusModel.getStatus() == 1) {
                                     // Sending 1 fills like and clears dislike. Sending -1 only
                                     // clears like, because dislike could not have been filled.
                                     if (finalRATING.equalsIgnoreCase("1")) {
@@ -318,7 +318,7 @@ public class VideoDataFragment extends Fragment {
                                         like.setImageDrawable(getResources().getDrawable(R.drawable.like_icon));
                                     }
 
-                                } else if (latestRleaseModel.getStatus() == 0) {
+                                } else if (statusModel.getStatus() == 0) {
                                 }
 
                             }
@@ -356,11 +356,11 @@ public class VideoDataFragment extends Fragment {
                     String finalRATING = RATING;
                     App.getApiHelper().like(map, new ApiCallBack<StatusModel>() {
                         @Override
-                        public void onSuccess(StatusModel latestRleaseModel) {
+                        public void onSuccess(StatusModel statusModel) {
                             avi.hide();
-                            if (latestRleaseModel != null) {
+                            if (statusModel != null) {
 
-                                if (latestRleaseModel.getStatus() == 1) {
+                                if (statusModel.getStatus() == 1) {
                                     // Sending 0 fills dislike and clears like. Sending -1 only
                                     // clears dislike.
                                     if (finalRATING.equalsIgnoreCase("0")) {
@@ -371,7 +371,7 @@ public class VideoDataFragment extends Fragment {
                                     }
 
 
-                                } else if (latestRleaseModel.getStatus() == 0) {
+                                } else if (statusModel.getStatus() == 0) {
                                 }
 
                             }
@@ -464,11 +464,11 @@ public class VideoDataFragment extends Fragment {
 
                     App.getApiHelper().similarTracks(map, new ApiCallBack<SimilarTracksModel>() {
                         @Override
-                        public void onSuccess(SimilarTracksModel latestRleaseModel) {
+                        public void onSuccess(SimilarTracksModel similarTracksModel) {
                             avi.hide();
-                            if (latestRleaseModel != null) {
-                                if (latestRleaseModel.getStatus() == 1) {
-                                    for (int i = 0; i < latestRleaseModel.getData().size(); i++) {
+                            if (similarTracksModel != null) {
+                                if (similarTracksModel.getStatus() == 1) {
+                                    for (int i = 0; i < similarTracksModel.getData().size(); i++) {
                                         // Inflated with attachToRoot false so the row takes the
                                         // container's layout params. It is added to the container
                                         // explicitly at the end of each iteration.
@@ -487,9 +487,9 @@ public class VideoDataFragment extends Fragment {
                                         if (AppPrefrence.init(mContext).getString("userType").equalsIgnoreCase("guest")) {
                                             cart_layout.setVisibility(View.GONE);
                                             mLikeLayout.setVisibility(View.VISIBLE);
-                                            if (latestRleaseModel.getData().get(i).getLike() == 1) {
+                                            if (similarTracksModel.getData().get(i).getLike() == 1) {
                                                 like.setImageDrawable(getResources().getDrawable(R.drawable.like_fill_icon));
-                                            } else if (latestRleaseModel.getData().get(i).getLike() == 0) {
+                                            } else if (similarTracksModel.getData().get(i).getLike() == 0) {
                                                 dislike.setImageDrawable(getResources().getDrawable(R.drawable.dislike_fill_icon));
                                             }
                                         } else if (AppPrefrence.init(mContext).getString("userType").equalsIgnoreCase("member")) {
@@ -500,21 +500,21 @@ public class VideoDataFragment extends Fragment {
                                             mLikeLayout.setVisibility(View.GONE);
                                         }
 
-                                        if (latestRleaseModel.getData().get(i).getSongNameClean() != null) {
-                                            track_name.setText(latestRleaseModel.getData().get(i).getSongNameClean().toString());
+                                        if (similarTracksModel.getData().get(i).getSongNameClean() != null) {
+                                            track_name.setText(similarTracksModel.getData().get(i).getSongNameClean().toString());
                                         }
-                                        if (latestRleaseModel.getData().get(i).getArtiste() != null) {
-                                            artist_name.setText(latestRleaseModel.getData().get(i).getArtiste().toString());
+                                        if (similarTracksModel.getData().get(i).getArtiste() != null) {
+                                            artist_name.setText(similarTracksModel.getData().get(i).getArtiste().toString());
                                         }
-                                        if (latestRleaseModel.getData().get(i).getGenre() != null) {
-                                            gerne_name.setText(latestRleaseModel.getData().get(i).getGenre().toString() + ",");
+                                        if (similarTracksModel.getData().get(i).getGenre() != null) {
+                                            gerne_name.setText(similarTracksModel.getData().get(i).getGenre().toString() + ",");
                                         }
-                                        if (latestRleaseModel.getData().get(i).getBpm() != null) {
-                                            gerne_name.setText(latestRleaseModel.getData().get(i).getGenre().toString() + ",");
-                                            bpm.setText(latestRleaseModel.getData().get(i).getBpm().toString());
+                                        if (similarTracksModel.getData().get(i).getBpm() != null) {
+                                            gerne_name.setText(similarTracksModel.getData().get(i).getGenre().toString() + ",");
+                                            bpm.setText(similarTracksModel.getData().get(i).getBpm().toString());
                                         }
-                                        if (latestRleaseModel.getData().get(i).getVersion() != null) {
-                                            version.setText(latestRleaseModel.getData().get(i).getVersion().toString());
+                                        if (similarTracksModel.getData().get(i).getVersion() != null) {
+                                            version.setText(similarTracksModel.getData().get(i).getVersion().toString());
                                         }
 
                                         // Row index inside the similar results, captured for this
@@ -527,14 +527,14 @@ public class VideoDataFragment extends Fragment {
                                                 avi.setVisibility(View.VISIBLE);
                                                 String RATING = "";
                                                 map = new HashMap<>();
-                                                map.put("track_id", latestRleaseModel.getData().get(finalI).getId());
-                                                if (latestRleaseModel.getData().get(finalI).getLike() == -1) {
+                                                map.put("track_id", similarTracksModel.getData().get(finalI).getId());
+                                                if (similarTracksModel.getData().get(finalI).getLike() == -1) {
                                                     map.put("rating", "1");
                                                     RATING = "1";
-                                                } else if (latestRleaseModel.getData().get(finalI).getLike() == 0) {
+                                                } else if (similarTracksModel.getData().get(finalI).getLike() == 0) {
                                                     map.put("rating", "1");
                                                     RATING = "1";
-                                                } else if (latestRleaseModel.getData().get(finalI).getLike() == 1) {
+                                                } else if (similarTracksModel.getData().get(finalI).getLike() == 1) {
                                                     map.put("rating", "-1");
                                                     RATING = "-1";
                                                 }
@@ -543,11 +543,11 @@ public class VideoDataFragment extends Fragment {
                                                 String finalRATING = RATING;
                                                 App.getApiHelper().like(map, new ApiCallBack<StatusModel>() {
                                                     @Override
-                                                    public void onSuccess(StatusModel latestRleaseModel) {
+                                                    public void onSuccess(StatusModel statusModel) {
                                                         avi.hide();
-                                                        if (latestRleaseModel != null) {
+                                                        if (statusModel != null) {
 
-                                                            if (latestRleaseModel.getStatus() == 1) {
+                                                            if (statusModel.getStatus() == 1) {
                                                                 if (finalRATING.equalsIgnoreCase("1")) {
                                                                     like.setImageDrawable(getResources().getDrawable(R.drawable.like_fill_icon));
                                                                     dislike.setImageDrawable(getResources().getDrawable(R.drawable.dislike_icon));
@@ -556,7 +556,7 @@ public class VideoDataFragment extends Fragment {
                                                                     like.setImageDrawable(getResources().getDrawable(R.drawable.like_icon));
                                                                 }
 
-                                                            } else if (latestRleaseModel.getStatus() == 0) {
+                                                            } else if (statusModel.getStatus() == 0) {
                                                             }
 
                                                         }
@@ -576,14 +576,14 @@ public class VideoDataFragment extends Fragment {
                                                 avi.setVisibility(View.VISIBLE);
                                                 String RATING = "";
                                                 map = new HashMap<>();
-                                                map.put("track_id", latestRleaseModel.getData().get(finalI).getId());
-                                                if (latestRleaseModel.getData().get(finalI).getLike() == -1) {
+                                                map.put("track_id", similarTracksModel.getData().get(finalI).getId());
+                                                if (similarTracksModel.getData().get(finalI).getLike() == -1) {
                                                     map.put("rating", "0");
                                                     RATING = "0";
-                                                } else if (latestRleaseModel.getData().get(finalI).getLike() == 1) {
+                                                } else if (similarTracksModel.getData().get(finalI).getLike() == 1) {
                                                     map.put("rating", "0");
                                                     RATING = "0";
-                                                } else if (latestRleaseModel.getData().get(finalI).getLike() == 0) {
+                                                } else if (similarTracksModel.getData().get(finalI).getLike() == 0) {
                                                     map.put("rating", "-1");
                                                     RATING = "-1";
                                                 }
@@ -592,11 +592,11 @@ public class VideoDataFragment extends Fragment {
                                                 String finalRATING = RATING;
                                                 App.getApiHelper().like(map, new ApiCallBack<StatusModel>() {
                                                     @Override
-                                                    public void onSuccess(StatusModel latestRleaseModel) {
+                                                    public void onSuccess(StatusModel statusModel) {
                                                         avi.hide();
-                                                        if (latestRleaseModel != null) {
+                                                        if (statusModel != null) {
 
-                                                            if (latestRleaseModel.getStatus() == 1) {
+                                                            if (statusModel.getStatus() == 1) {
                                                                 if (finalRATING.equalsIgnoreCase("0")) {
                                                                     dislike.setImageDrawable(getResources().getDrawable(R.drawable.dislike_fill_icon));
                                                                     like.setImageDrawable(getResources().getDrawable(R.drawable.like_icon));
@@ -605,7 +605,7 @@ public class VideoDataFragment extends Fragment {
                                                                 }
 
 
-                                                            } else if (latestRleaseModel.getStatus() == 0) {
+                                                            } else if (statusModel.getStatus() == 0) {
                                                             }
 
                                                         }
@@ -622,7 +622,7 @@ public class VideoDataFragment extends Fragment {
                                         finalSub_container.addView(item);
                                     }
 
-                                } else if (latestRleaseModel.getStatus() == 0) {
+                                } else if (similarTracksModel.getStatus() == 0) {
                                 }
 
                             }
@@ -670,11 +670,11 @@ public class VideoDataFragment extends Fragment {
                     }
                     App.getApiHelper().similarTracks(map, new ApiCallBack<SimilarTracksModel>() {
                         @Override
-                        public void onSuccess(SimilarTracksModel latestRleaseModel) {
+                        public void onSuccess(SimilarTracksModel similarTracksModel) {
                             avi.hide();
-                            if (latestRleaseModel != null) {
-                                if (latestRleaseModel.getStatus() == 1) {
-                                    for (int i = 0; i < latestRleaseModel.getData().size(); i++) {
+                            if (similarTracksModel != null) {
+                                if (similarTracksModel.getStatus() == 1) {
+                                    for (int i = 0; i < similarTracksModel.getData().size(); i++) {
                                         View item = LayoutInflater.from(mContext).inflate(R.layout.similar_tracks_row, sub_container, false);
                                         LinearLayout cart_layout = item.findViewById(R.id.cart_layout);
                                         LinearLayout mLikeLayout = item.findViewById(R.id.like_layout);
@@ -690,9 +690,9 @@ public class VideoDataFragment extends Fragment {
                                         if (AppPrefrence.init(mContext).getString("userType").equalsIgnoreCase("guest")) {
                                             cart_layout.setVisibility(View.GONE);
                                             mLikeLayout.setVisibility(View.VISIBLE);
-                                            if (latestRleaseModel.getData().get(i).getLike() == 1) {
+                                            if (similarTracksModel.getData().get(i).getLike() == 1) {
                                                 like.setImageDrawable(getResources().getDrawable(R.drawable.like_fill_icon));
-                                            } else if (latestRleaseModel.getData().get(i).getLike() == 0) {
+                                            } else if (similarTracksModel.getData().get(i).getLike() == 0) {
                                                 dislike.setImageDrawable(getResources().getDrawable(R.drawable.dislike_fill_icon));
                                             }
                                         } else if (AppPrefrence.init(mContext).getString("userType").equalsIgnoreCase("member")) {
@@ -700,21 +700,21 @@ public class VideoDataFragment extends Fragment {
                                             mLikeLayout.setVisibility(View.GONE);
                                         }
 
-                                        if (latestRleaseModel.getData().get(i).getSongNameClean() != null) {
-                                            track_name.setText(latestRleaseModel.getData().get(i).getSongNameClean().toString());
+                                        if (similarTracksModel.getData().get(i).getSongNameClean() != null) {
+                                            track_name.setText(similarTracksModel.getData().get(i).getSongNameClean().toString());
                                         }
-                                        if (latestRleaseModel.getData().get(i).getArtiste() != null) {
-                                            artist_name.setText(latestRleaseModel.getData().get(i).getArtiste().toString());
+                                        if (similarTracksModel.getData().get(i).getArtiste() != null) {
+                                            artist_name.setText(similarTracksModel.getData().get(i).getArtiste().toString());
                                         }
-                                        if (latestRleaseModel.getData().get(i).getGenre() != null) {
-                                            gerne_name.setText(latestRleaseModel.getData().get(i).getGenre().toString() + ",");
+                                        if (similarTracksModel.getData().get(i).getGenre() != null) {
+                                            gerne_name.setText(similarTracksModel.getData().get(i).getGenre().toString() + ",");
                                         }
-                                        if (latestRleaseModel.getData().get(i).getBpm() != null) {
-                                            gerne_name.setText(latestRleaseModel.getData().get(i).getGenre().toString() + ",");
-                                            bpm.setText(latestRleaseModel.getData().get(i).getBpm().toString());
+                                        if (similarTracksModel.getData().get(i).getBpm() != null) {
+                                            gerne_name.setText(similarTracksModel.getData().get(i).getGenre().toString() + ",");
+                                            bpm.setText(similarTracksModel.getData().get(i).getBpm().toString());
                                         }
-                                        if (latestRleaseModel.getData().get(i).getVersion() != null) {
-                                            version.setText(latestRleaseModel.getData().get(i).getVersion().toString());
+                                        if (similarTracksModel.getData().get(i).getVersion() != null) {
+                                            version.setText(similarTracksModel.getData().get(i).getVersion().toString());
                                         }
                                         int finalI = i;
                                         like.setOnClickListener(new View.OnClickListener() {
@@ -724,14 +724,14 @@ public class VideoDataFragment extends Fragment {
                                                 avi.setVisibility(View.VISIBLE);
                                                 String RATING = "";
                                                 map = new HashMap<>();
-                                                map.put("track_id", latestRleaseModel.getData().get(finalI).getId());
-                                                if (latestRleaseModel.getData().get(finalI).getLike() == -1) {
+                                                map.put("track_id", similarTracksModel.getData().get(finalI).getId());
+                                                if (similarTracksModel.getData().get(finalI).getLike() == -1) {
                                                     map.put("rating", "1");
                                                     RATING = "1";
-                                                } else if (latestRleaseModel.getData().get(finalI).getLike() == 0) {
+                                                } else if (similarTracksModel.getData().get(finalI).getLike() == 0) {
                                                     map.put("rating", "1");
                                                     RATING = "1";
-                                                } else if (latestRleaseModel.getData().get(finalI).getLike() == 1) {
+                                                } else if (similarTracksModel.getData().get(finalI).getLike() == 1) {
                                                     map.put("rating", "-1");
                                                     RATING = "-1";
                                                 }
@@ -740,11 +740,11 @@ public class VideoDataFragment extends Fragment {
                                                 String finalRATING = RATING;
                                                 App.getApiHelper().like(map, new ApiCallBack<StatusModel>() {
                                                     @Override
-                                                    public void onSuccess(StatusModel latestRleaseModel) {
+                                                    public void onSuccess(StatusModel statusModel) {
                                                         avi.hide();
-                                                        if (latestRleaseModel != null) {
+                                                        if (statusModel != null) {
 
-                                                            if (latestRleaseModel.getStatus() == 1) {
+                                                            if (statusModel.getStatus() == 1) {
                                                                 if (finalRATING.equalsIgnoreCase("1")) {
                                                                     like.setImageDrawable(getResources().getDrawable(R.drawable.like_fill_icon));
                                                                     dislike.setImageDrawable(getResources().getDrawable(R.drawable.dislike_icon));
@@ -753,7 +753,7 @@ public class VideoDataFragment extends Fragment {
                                                                     like.setImageDrawable(getResources().getDrawable(R.drawable.like_icon));
                                                                 }
 
-                                                            } else if (latestRleaseModel.getStatus() == 0) {
+                                                            } else if (statusModel.getStatus() == 0) {
                                                             }
 
                                                         }
@@ -773,14 +773,14 @@ public class VideoDataFragment extends Fragment {
                                                 avi.setVisibility(View.VISIBLE);
                                                 String RATING = "";
                                                 map = new HashMap<>();
-                                                map.put("track_id", latestRleaseModel.getData().get(finalI).getId());
-                                                if (latestRleaseModel.getData().get(finalI).getLike() == -1) {
+                                                map.put("track_id", similarTracksModel.getData().get(finalI).getId());
+                                                if (similarTracksModel.getData().get(finalI).getLike() == -1) {
                                                     map.put("rating", "0");
                                                     RATING = "0";
-                                                } else if (latestRleaseModel.getData().get(finalI).getLike() == 1) {
+                                                } else if (similarTracksModel.getData().get(finalI).getLike() == 1) {
                                                     map.put("rating", "0");
                                                     RATING = "0";
-                                                } else if (latestRleaseModel.getData().get(finalI).getLike() == 0) {
+                                                } else if (similarTracksModel.getData().get(finalI).getLike() == 0) {
                                                     map.put("rating", "-1");
                                                     RATING = "-1";
                                                 }
@@ -789,11 +789,11 @@ public class VideoDataFragment extends Fragment {
                                                 String finalRATING = RATING;
                                                 App.getApiHelper().like(map, new ApiCallBack<StatusModel>() {
                                                     @Override
-                                                    public void onSuccess(StatusModel latestRleaseModel) {
+                                                    public void onSuccess(StatusModel statusModel) {
                                                         avi.hide();
-                                                        if (latestRleaseModel != null) {
+                                                        if (statusModel != null) {
 
-                                                            if (latestRleaseModel.getStatus() == 1) {
+                                                            if (statusModel.getStatus() == 1) {
                                                                 if (finalRATING.equalsIgnoreCase("0")) {
                                                                     dislike.setImageDrawable(getResources().getDrawable(R.drawable.dislike_fill_icon));
                                                                     like.setImageDrawable(getResources().getDrawable(R.drawable.like_icon));
@@ -802,7 +802,7 @@ public class VideoDataFragment extends Fragment {
                                                                 }
 
 
-                                                            } else if (latestRleaseModel.getStatus() == 0) {
+                                                            } else if (statusModel.getStatus() == 0) {
                                                             }
 
                                                         }
@@ -818,7 +818,7 @@ public class VideoDataFragment extends Fragment {
                                         sub_container.addView(item);
                                     }
 
-                                } else if (latestRleaseModel.getStatus() == 0) {
+                                } else if (similarTracksModel.getStatus() == 0) {
                                 }
 
                             }
@@ -867,11 +867,11 @@ public class VideoDataFragment extends Fragment {
                     }
                     App.getApiHelper().similarTracks(map, new ApiCallBack<SimilarTracksModel>() {
                         @Override
-                        public void onSuccess(SimilarTracksModel latestRleaseModel) {
+                        public void onSuccess(SimilarTracksModel similarTracksModel) {
                             avi.hide();
-                            if (latestRleaseModel != null) {
-                                if (latestRleaseModel.getStatus() == 1) {
-                                    for (int i = 0; i < latestRleaseModel.getData().size(); i++) {
+                            if (similarTracksModel != null) {
+                                if (similarTracksModel.getStatus() == 1) {
+                                    for (int i = 0; i < similarTracksModel.getData().size(); i++) {
                                         View item = LayoutInflater.from(mContext).inflate(R.layout.similar_tracks_row, sub_container, false);
                                         LinearLayout cart_layout = item.findViewById(R.id.cart_layout);
                                         LinearLayout mLikeLayout = item.findViewById(R.id.like_layout);
@@ -887,9 +887,9 @@ public class VideoDataFragment extends Fragment {
                                         if (AppPrefrence.init(mContext).getString("userType").equalsIgnoreCase("guest")) {
                                             cart_layout.setVisibility(View.GONE);
                                             mLikeLayout.setVisibility(View.VISIBLE);
-                                            if (latestRleaseModel.getData().get(i).getLike() == 1) {
+                                            if (similarTracksModel.getData().get(i).getLike() == 1) {
                                                 like.setImageDrawable(getResources().getDrawable(R.drawable.like_fill_icon));
-                                            } else if (latestRleaseModel.getData().get(i).getLike() == 0) {
+                                            } else if (similarTracksModel.getData().get(i).getLike() == 0) {
                                                 dislike.setImageDrawable(getResources().getDrawable(R.drawable.dislike_fill_icon));
                                             }
                                         } else if (AppPrefrence.init(mContext).getString("userType").equalsIgnoreCase("member")) {
@@ -897,21 +897,21 @@ public class VideoDataFragment extends Fragment {
                                             mLikeLayout.setVisibility(View.GONE);
                                         }
 
-                                        if (latestRleaseModel.getData().get(i).getSongNameClean() != null) {
-                                            track_name.setText(latestRleaseModel.getData().get(i).getSongNameClean().toString());
+                                        if (similarTracksModel.getData().get(i).getSongNameClean() != null) {
+                                            track_name.setText(similarTracksModel.getData().get(i).getSongNameClean().toString());
                                         }
-                                        if (latestRleaseModel.getData().get(i).getArtiste() != null) {
-                                            artist_name.setText(latestRleaseModel.getData().get(i).getArtiste().toString());
+                                        if (similarTracksModel.getData().get(i).getArtiste() != null) {
+                                            artist_name.setText(similarTracksModel.getData().get(i).getArtiste().toString());
                                         }
-                                        if (latestRleaseModel.getData().get(i).getGenre() != null) {
-                                            gerne_name.setText(latestRleaseModel.getData().get(i).getGenre().toString() + ",");
+                                        if (similarTracksModel.getData().get(i).getGenre() != null) {
+                                            gerne_name.setText(similarTracksModel.getData().get(i).getGenre().toString() + ",");
                                         }
-                                        if (latestRleaseModel.getData().get(i).getBpm() != null) {
-                                            gerne_name.setText(latestRleaseModel.getData().get(i).getGenre().toString() + ",");
-                                            bpm.setText(latestRleaseModel.getData().get(i).getBpm().toString());
+                                        if (similarTracksModel.getData().get(i).getBpm() != null) {
+                                            gerne_name.setText(similarTracksModel.getData().get(i).getGenre().toString() + ",");
+                                            bpm.setText(similarTracksModel.getData().get(i).getBpm().toString());
                                         }
-                                        if (latestRleaseModel.getData().get(i).getVersion() != null) {
-                                            version.setText(latestRleaseModel.getData().get(i).getVersion().toString());
+                                        if (similarTracksModel.getData().get(i).getVersion() != null) {
+                                            version.setText(similarTracksModel.getData().get(i).getVersion().toString());
                                         }
                                         int finalI = i;
                                         like.setOnClickListener(new View.OnClickListener() {
@@ -921,14 +921,14 @@ public class VideoDataFragment extends Fragment {
                                                 avi.setVisibility(View.VISIBLE);
                                                 String RATING = "";
                                                 map = new HashMap<>();
-                                                map.put("track_id", latestRleaseModel.getData().get(finalI).getId());
-                                                if (latestRleaseModel.getData().get(finalI).getLike() == -1) {
+                                                map.put("track_id", similarTracksModel.getData().get(finalI).getId());
+                                                if (similarTracksModel.getData().get(finalI).getLike() == -1) {
                                                     map.put("rating", "1");
                                                     RATING = "1";
-                                                } else if (latestRleaseModel.getData().get(finalI).getLike() == 0) {
+                                                } else if (similarTracksModel.getData().get(finalI).getLike() == 0) {
                                                     map.put("rating", "1");
                                                     RATING = "1";
-                                                } else if (latestRleaseModel.getData().get(finalI).getLike() == 1) {
+                                                } else if (similarTracksModel.getData().get(finalI).getLike() == 1) {
                                                     map.put("rating", "-1");
                                                     RATING = "-1";
                                                 }
@@ -937,11 +937,11 @@ public class VideoDataFragment extends Fragment {
                                                 String finalRATING = RATING;
                                                 App.getApiHelper().like(map, new ApiCallBack<StatusModel>() {
                                                     @Override
-                                                    public void onSuccess(StatusModel latestRleaseModel) {
+                                                    public void onSuccess(StatusModel statusModel) {
                                                         avi.hide();
-                                                        if (latestRleaseModel != null) {
+                                                        if (statusModel != null) {
 
-                                                            if (latestRleaseModel.getStatus() == 1) {
+                                                            if (statusModel.getStatus() == 1) {
                                                                 if (finalRATING.equalsIgnoreCase("1")) {
                                                                     like.setImageDrawable(getResources().getDrawable(R.drawable.like_fill_icon));
                                                                     dislike.setImageDrawable(getResources().getDrawable(R.drawable.dislike_icon));
@@ -950,7 +950,7 @@ public class VideoDataFragment extends Fragment {
                                                                     like.setImageDrawable(getResources().getDrawable(R.drawable.like_icon));
                                                                 }
 
-                                                            } else if (latestRleaseModel.getStatus() == 0) {
+                                                            } else if (statusModel.getStatus() == 0) {
                                                             }
 
                                                         }
@@ -970,14 +970,14 @@ public class VideoDataFragment extends Fragment {
                                                 avi.setVisibility(View.VISIBLE);
                                                 String RATING = "";
                                                 map = new HashMap<>();
-                                                map.put("track_id", latestRleaseModel.getData().get(finalI).getId());
-                                                if (latestRleaseModel.getData().get(finalI).getLike() == -1) {
+                                                map.put("track_id", similarTracksModel.getData().get(finalI).getId());
+                                                if (similarTracksModel.getData().get(finalI).getLike() == -1) {
                                                     map.put("rating", "0");
                                                     RATING = "0";
-                                                } else if (latestRleaseModel.getData().get(finalI).getLike() == 1) {
+                                                } else if (similarTracksModel.getData().get(finalI).getLike() == 1) {
                                                     map.put("rating", "0");
                                                     RATING = "0";
-                                                } else if (latestRleaseModel.getData().get(finalI).getLike() == 0) {
+                                                } else if (similarTracksModel.getData().get(finalI).getLike() == 0) {
                                                     map.put("rating", "-1");
                                                     RATING = "-1";
                                                 }
@@ -986,11 +986,11 @@ public class VideoDataFragment extends Fragment {
                                                 String finalRATING = RATING;
                                                 App.getApiHelper().like(map, new ApiCallBack<StatusModel>() {
                                                     @Override
-                                                    public void onSuccess(StatusModel latestRleaseModel) {
+                                                    public void onSuccess(StatusModel statusModel) {
                                                         avi.hide();
-                                                        if (latestRleaseModel != null) {
+                                                        if (statusModel != null) {
 
-                                                            if (latestRleaseModel.getStatus() == 1) {
+                                                            if (statusModel.getStatus() == 1) {
                                                                 if (finalRATING.equalsIgnoreCase("0")) {
                                                                     dislike.setImageDrawable(getResources().getDrawable(R.drawable.dislike_fill_icon));
                                                                     like.setImageDrawable(getResources().getDrawable(R.drawable.like_icon));
@@ -999,7 +999,7 @@ public class VideoDataFragment extends Fragment {
                                                                 }
 
 
-                                                            } else if (latestRleaseModel.getStatus() == 0) {
+                                                            } else if (statusModel.getStatus() == 0) {
                                                             }
 
                                                         }
@@ -1015,7 +1015,7 @@ public class VideoDataFragment extends Fragment {
                                         sub_container.addView(item);
                                     }
 
-                                } else if (latestRleaseModel.getStatus() == 0) {
+                                } else if (similarTracksModel.getStatus() == 0) {
                                 }
 
                             }
@@ -1064,11 +1064,11 @@ public class VideoDataFragment extends Fragment {
                     }
                     App.getApiHelper().similarTracks(map, new ApiCallBack<SimilarTracksModel>() {
                         @Override
-                        public void onSuccess(SimilarTracksModel latestRleaseModel) {
+                        public void onSuccess(SimilarTracksModel similarTracksModel) {
                             avi.hide();
-                            if (latestRleaseModel != null) {
-                                if (latestRleaseModel.getStatus() == 1) {
-                                    for (int i = 0; i < latestRleaseModel.getData().size(); i++) {
+                            if (similarTracksModel != null) {
+                                if (similarTracksModel.getStatus() == 1) {
+                                    for (int i = 0; i < similarTracksModel.getData().size(); i++) {
                                         View item = LayoutInflater.from(mContext).inflate(R.layout.similar_tracks_row, sub_container, false);
                                         LinearLayout cart_layout = item.findViewById(R.id.cart_layout);
                                         LinearLayout mLikeLayout = item.findViewById(R.id.like_layout);
@@ -1084,9 +1084,9 @@ public class VideoDataFragment extends Fragment {
                                         if (AppPrefrence.init(mContext).getString("userType").equalsIgnoreCase("guest")) {
                                             cart_layout.setVisibility(View.GONE);
                                             mLikeLayout.setVisibility(View.VISIBLE);
-                                            if (latestRleaseModel.getData().get(i).getLike() == 1) {
+                                            if (similarTracksModel.getData().get(i).getLike() == 1) {
                                                 like.setImageDrawable(getResources().getDrawable(R.drawable.like_fill_icon));
-                                            } else if (latestRleaseModel.getData().get(i).getLike() == 0) {
+                                            } else if (similarTracksModel.getData().get(i).getLike() == 0) {
                                                 dislike.setImageDrawable(getResources().getDrawable(R.drawable.dislike_fill_icon));
                                             }
                                         } else if (AppPrefrence.init(mContext).getString("userType").equalsIgnoreCase("member")) {
@@ -1094,21 +1094,21 @@ public class VideoDataFragment extends Fragment {
                                             mLikeLayout.setVisibility(View.GONE);
                                         }
 
-                                        if (latestRleaseModel.getData().get(i).getSongNameClean() != null) {
-                                            track_name.setText(latestRleaseModel.getData().get(i).getSongNameClean().toString());
+                                        if (similarTracksModel.getData().get(i).getSongNameClean() != null) {
+                                            track_name.setText(similarTracksModel.getData().get(i).getSongNameClean().toString());
                                         }
-                                        if (latestRleaseModel.getData().get(i).getArtiste() != null) {
-                                            artist_name.setText(latestRleaseModel.getData().get(i).getArtiste().toString());
+                                        if (similarTracksModel.getData().get(i).getArtiste() != null) {
+                                            artist_name.setText(similarTracksModel.getData().get(i).getArtiste().toString());
                                         }
-                                        if (latestRleaseModel.getData().get(i).getGenre() != null) {
-                                            gerne_name.setText(latestRleaseModel.getData().get(i).getGenre().toString() + ",");
+                                        if (similarTracksModel.getData().get(i).getGenre() != null) {
+                                            gerne_name.setText(similarTracksModel.getData().get(i).getGenre().toString() + ",");
                                         }
-                                        if (latestRleaseModel.getData().get(i).getBpm() != null) {
-                                            gerne_name.setText(latestRleaseModel.getData().get(i).getGenre().toString() + ",");
-                                            bpm.setText(latestRleaseModel.getData().get(i).getBpm().toString());
+                                        if (similarTracksModel.getData().get(i).getBpm() != null) {
+                                            gerne_name.setText(similarTracksModel.getData().get(i).getGenre().toString() + ",");
+                                            bpm.setText(similarTracksModel.getData().get(i).getBpm().toString());
                                         }
-                                        if (latestRleaseModel.getData().get(i).getVersion() != null) {
-                                            version.setText(latestRleaseModel.getData().get(i).getVersion().toString());
+                                        if (similarTracksModel.getData().get(i).getVersion() != null) {
+                                            version.setText(similarTracksModel.getData().get(i).getVersion().toString());
                                         }
                                         int finalI = i;
                                         like.setOnClickListener(new View.OnClickListener() {
@@ -1118,14 +1118,14 @@ public class VideoDataFragment extends Fragment {
                                                 avi.setVisibility(View.VISIBLE);
                                                 String RATING = "";
                                                 map = new HashMap<>();
-                                                map.put("track_id", latestRleaseModel.getData().get(finalI).getId());
-                                                if (latestRleaseModel.getData().get(finalI).getLike() == -1) {
+                                                map.put("track_id", similarTracksModel.getData().get(finalI).getId());
+                                                if (similarTracksModel.getData().get(finalI).getLike() == -1) {
                                                     map.put("rating", "1");
                                                     RATING = "1";
-                                                } else if (latestRleaseModel.getData().get(finalI).getLike() == 0) {
+                                                } else if (similarTracksModel.getData().get(finalI).getLike() == 0) {
                                                     map.put("rating", "1");
                                                     RATING = "1";
-                                                } else if (latestRleaseModel.getData().get(finalI).getLike() == 1) {
+                                                } else if (similarTracksModel.getData().get(finalI).getLike() == 1) {
                                                     map.put("rating", "-1");
                                                     RATING = "-1";
                                                 }
@@ -1134,11 +1134,11 @@ public class VideoDataFragment extends Fragment {
                                                 String finalRATING = RATING;
                                                 App.getApiHelper().like(map, new ApiCallBack<StatusModel>() {
                                                     @Override
-                                                    public void onSuccess(StatusModel latestRleaseModel) {
+                                                    public void onSuccess(StatusModel statusModel) {
                                                         avi.hide();
-                                                        if (latestRleaseModel != null) {
+                                                        if (statusModel != null) {
 
-                                                            if (latestRleaseModel.getStatus() == 1) {
+                                                            if (statusModel.getStatus() == 1) {
                                                                 if (finalRATING.equalsIgnoreCase("1")) {
                                                                     like.setImageDrawable(getResources().getDrawable(R.drawable.like_fill_icon));
                                                                     dislike.setImageDrawable(getResources().getDrawable(R.drawable.dislike_icon));
@@ -1147,7 +1147,7 @@ public class VideoDataFragment extends Fragment {
                                                                     like.setImageDrawable(getResources().getDrawable(R.drawable.like_icon));
                                                                 }
 
-                                                            } else if (latestRleaseModel.getStatus() == 0) {
+                                                            } else if (statusModel.getStatus() == 0) {
                                                             }
 
                                                         }
@@ -1167,14 +1167,14 @@ public class VideoDataFragment extends Fragment {
                                                 avi.setVisibility(View.VISIBLE);
                                                 String RATING = "";
                                                 map = new HashMap<>();
-                                                map.put("track_id", latestRleaseModel.getData().get(finalI).getId());
-                                                if (latestRleaseModel.getData().get(finalI).getLike() == -1) {
+                                                map.put("track_id", similarTracksModel.getData().get(finalI).getId());
+                                                if (similarTracksModel.getData().get(finalI).getLike() == -1) {
                                                     map.put("rating", "0");
                                                     RATING = "0";
-                                                } else if (latestRleaseModel.getData().get(finalI).getLike() == 1) {
+                                                } else if (similarTracksModel.getData().get(finalI).getLike() == 1) {
                                                     map.put("rating", "0");
                                                     RATING = "0";
-                                                } else if (latestRleaseModel.getData().get(finalI).getLike() == 0) {
+                                                } else if (similarTracksModel.getData().get(finalI).getLike() == 0) {
                                                     map.put("rating", "-1");
                                                     RATING = "-1";
                                                 }
@@ -1183,11 +1183,11 @@ public class VideoDataFragment extends Fragment {
                                                 String finalRATING = RATING;
                                                 App.getApiHelper().like(map, new ApiCallBack<StatusModel>() {
                                                     @Override
-                                                    public void onSuccess(StatusModel latestRleaseModel) {
+                                                    public void onSuccess(StatusModel statusModel) {
                                                         avi.hide();
-                                                        if (latestRleaseModel != null) {
+                                                        if (statusModel != null) {
 
-                                                            if (latestRleaseModel.getStatus() == 1) {
+                                                            if (statusModel.getStatus() == 1) {
                                                                 if (finalRATING.equalsIgnoreCase("0")) {
                                                                     dislike.setImageDrawable(getResources().getDrawable(R.drawable.dislike_fill_icon));
                                                                     like.setImageDrawable(getResources().getDrawable(R.drawable.like_icon));
@@ -1196,7 +1196,7 @@ public class VideoDataFragment extends Fragment {
                                                                 }
 
 
-                                                            } else if (latestRleaseModel.getStatus() == 0) {
+                                                            } else if (statusModel.getStatus() == 0) {
                                                             }
 
                                                         }
@@ -1212,7 +1212,7 @@ public class VideoDataFragment extends Fragment {
                                         sub_container.addView(item);
                                     }
 
-                                } else if (latestRleaseModel.getStatus() == 0) {
+                                } else if (similarTracksModel.getStatus() == 0) {
                                 }
 
                             }
