@@ -85,9 +85,9 @@ public class MyDownloadsFragment extends Fragment {
         mLoader.setVisibility(View.VISIBLE);
         mLoader.show();
         if (AppPrefrence.init(mContext).getString("userType").equalsIgnoreCase("member")) {
-            String listString = AppPrefrence.init(mContext).getString("userInfo");
+            String userInfo = AppPrefrence.init(mContext).getString("userInfo");
             Gson gson = new Gson();
-            LoginPojo pojo1 = gson.fromJson(listString, LoginPojo.class);
+            LoginPojo loginPojo = gson.fromJson(userInfo, LoginPojo.class);
             map = new HashMap<>();
             map.put("track_name", "");
             map.put("artist_name", "");
@@ -97,7 +97,7 @@ public class MyDownloadsFragment extends Fragment {
             map.put("only_track", "true");
             map.put("only_video", "true");
             map.put("page", "1");
-            map.put("token", pojo1.getToken());
+            map.put("token", loginPojo.getToken());
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
                 loadMyDownloads(map);
         }
@@ -119,9 +119,9 @@ public class MyDownloadsFragment extends Fragment {
      */
     private void sendQuery(int pageNum) {
         if (AppPrefrence.init(mContext).getString("userType").equalsIgnoreCase("member")) {
-            String listString = AppPrefrence.init(mContext).getString("userInfo");
+            String userInfo = AppPrefrence.init(mContext).getString("userInfo");
             Gson gson = new Gson();
-            LoginPojo pojo1 = gson.fromJson(listString, LoginPojo.class);
+            LoginPojo loginPojo = gson.fromJson(userInfo, LoginPojo.class);
             map = new HashMap<>();
             map.put("track_name", "");
             map.put("artist_name", "");
@@ -131,7 +131,7 @@ public class MyDownloadsFragment extends Fragment {
             map.put("only_track", "true");
             map.put("only_video", "true");
             map.put("page", String.valueOf(pageNum));
-            map.put("token", pojo1.getToken());
+            map.put("token", loginPojo.getToken());
             // Below Lollipop no request is made.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
                 loadMyDownloads(map);
