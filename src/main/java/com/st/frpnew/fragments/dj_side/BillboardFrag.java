@@ -80,7 +80,7 @@ public class BillboardFrag extends Fragment {
             map.put("token", loginPojo.getToken());
         } else
             map.put("uuid",AppPrefrence.getUUID(getContext()));
-        if (Build.VERSION.SDK_INT >= 21)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
             loadBillboard(map);
         else
             mLoader.hide();

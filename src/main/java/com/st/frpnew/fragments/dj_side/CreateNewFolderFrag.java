@@ -136,7 +136,7 @@ public class CreateNewFolderFrag extends Fragment {
             map.put("token", SessionManagement.getToken());
             map.put("name", name);
             map.put("parentFolderID", parentFolderID);
-            if (Build.VERSION.SDK_INT >= 21)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
                 createFolder(map);
             else
                 avi.hide();
@@ -154,7 +154,7 @@ public class CreateNewFolderFrag extends Fragment {
             map.put("folderID",folderID);
             // Rename needs API 21 and a connection; otherwise no request is made and no callback
             // runs.
-            if ((Build.VERSION.SDK_INT >= 21) && (ConnectivityReceivers.isConnected()))
+            if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) && (ConnectivityReceivers.isConnected()))
                 App.getApiHelper().deleteAndRenameFolder(map, new ApiCallBack<JsonObject>() {
                     @Override
                     public void onSuccess(JsonObject result) {

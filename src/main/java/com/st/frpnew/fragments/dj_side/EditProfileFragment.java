@@ -364,7 +364,7 @@ public class EditProfileFragment extends Fragment implements SpinnerWindow_inter
                 map.put("user_data", jsonString);
 
                 // Below API 21 nothing is sent, though the loader has already been shown.
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     editProfile(map);
                 }
             }
@@ -449,7 +449,7 @@ public class EditProfileFragment extends Fragment implements SpinnerWindow_inter
                         map.put("token", pojo.getToken());
                         map.put("dj_data", jsonString);
 
-                        if (Build.VERSION.SDK_INT >= 21) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                             editDJProfile(map);
                         }
                     }
@@ -498,7 +498,7 @@ public class EditProfileFragment extends Fragment implements SpinnerWindow_inter
                     map.put("token", pojo.getToken());
                     map.put("dj_data", jsonString);
 
-                    if (Build.VERSION.SDK_INT >= 21) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                         editDJProfile(map);
                     }
                 }
@@ -541,7 +541,7 @@ public class EditProfileFragment extends Fragment implements SpinnerWindow_inter
                         map.put("token", pojo.getToken());
                         map.put("dj_data", jsonString);
 
-                        if (Build.VERSION.SDK_INT >= 21) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                             editDJProfile(map);
                         }
                     }
@@ -579,7 +579,7 @@ public class EditProfileFragment extends Fragment implements SpinnerWindow_inter
                     map.put("token", pojo.getToken());
                     map.put("dj_data", jsonString);
 
-                    if (Build.VERSION.SDK_INT >= 21) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                         editDJProfile(map);
                     }
                 }
@@ -679,7 +679,7 @@ public class EditProfileFragment extends Fragment implements SpinnerWindow_inter
             map.put("type", "get_user_info");
             map.put("token", pojo.getToken());
 
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 getData(map);
             }
         }
