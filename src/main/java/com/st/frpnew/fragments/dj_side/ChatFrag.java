@@ -74,8 +74,7 @@ public class ChatFrag extends BaseFragment implements WebSocketInterface, View.O
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
 
-        View view = inflater.inflate(R.layout.chat_screen_frag, container, false);
-        return view;
+        return inflater.inflate(R.layout.chat_screen_frag, container, false);
     }
 
     @Override
