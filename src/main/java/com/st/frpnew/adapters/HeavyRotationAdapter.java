@@ -56,25 +56,15 @@ public class HeavyRotationAdapter extends RecyclerView.Adapter<HeavyRotationAdap
            // For example, rows 0, 4 and 8 all use img_2. The repeating order is img_2, img_3,
            // img_1, img_4.
            setImage(R.drawable.img_2, holder, position);
-           nextImage2Position = position+4;
         }else if(position % 4 == 1){
            setImage(R.drawable.img_3, holder, position);
-           nextImage3Position = position+4;
         }else if(position % 4 == 2) {
            setImage(R.drawable.img_1, holder, position);
-           nextImage1Position = position+4;
         }else if(position % 4 == 3){
            setImage(R.drawable.img_4, holder, position);
-            nextImage4Position = position+4;
         }
     }
 
-
-    /**
-     * All four marks start at 0. Row 0 is still caught by the first branch, so the zero in the
-     * other marks never takes effect.
-     */
-    private int nextImage1Position,nextImage2Position,nextImage3Position,nextImage4Position;
 
     @Override
     public int getItemCount() {

@@ -18,14 +18,6 @@ public class RecyclingAdapterGenre extends RecyclerView.Adapter<RecyclingAdapter
     private Context context;
     private List<GenreDatum> _genresList;
     private OnItemClick onItemClick;
-    /**
-     * Next positions that take each of the four colours. All start at 0; the colour itself is
-     * chosen from the position's place in the cycle of four.
-     */
-    private int aaPosition;
-    private int ccPosition;
-    private int bbPosition;
-    private int ddPosition;
     public  RecyclingAdapterGenre(List<GenreDatum> _genresList, Context context)
     {
         this._genresList = _genresList;
@@ -43,21 +35,16 @@ public class RecyclingAdapterGenre extends RecyclerView.Adapter<RecyclingAdapter
 
     @Override
     public void onBindViewHolder(@NonNull AdapterHolder holder, final int position) {
-        // Colours cycle in fours: binding a row of one bucket sets that bucket's next row to
-        // position + 4. For example, row 1 gives bbPosition 5, then 9. Each row takes the colour
-        // of its place in the cycle, whatever order rows bind in.
-        if (position % 4 == 0 || position == aaPosition) {
+        // Colours cycle in fours: each row takes the colour of its place in the cycle, whatever
+        // order rows bind in.
+        if (position % 4 == 0) {
             holder.textView.setBackgroundColor(context.getResources().getColor(R.color.aa_color));
-            aaPosition = position + 4;
-        }else if (position % 4 == 1||position== bbPosition){
+        }else if (position % 4 == 1){
             holder.textView.setBackgroundColor(context.getResources().getColor(R.color.bb_color));
-            bbPosition = position + 4;
-        }else if (position % 4 == 2||position == ccPosition ){
+        }else if (position % 4 == 2){
           holder.textView.setBackgroundColor(context.getResources().getColor(R.color.cc_color));
-          ccPosition = position + 4;
-        }else if (position % 4 == 3||position== ddPosition){
+        }else if (position % 4 == 3){
             holder.textView.setBackgroundColor(context.getResources().getColor(R.color.dd_color));
-            ddPosition = position + 4;
         }
 
         holder.textView.setText(_genresList.get(position).getGenre());
