@@ -82,8 +82,6 @@ public class BillboardFrag extends Fragment {
             map.put("uuid",AppPrefrence.getUUID(getContext()));
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
             loadBillboard(map);
-        else
-            mLoader.hide();
     }
 
     /**

@@ -138,8 +138,6 @@ public class CreateNewFolderFrag extends Fragment {
             map.put("parentFolderID", parentFolderID);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
                 createFolder(map);
-            else
-                avi.hide();
         } else {
             avi.hide();
             Toast.makeText(getContext(), "Folder could not be created", Toast.LENGTH_LONG).show();
