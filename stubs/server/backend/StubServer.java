@@ -56,7 +56,7 @@ public class StubServer {
         return t;
     });
     private final Set<Socket> open = ConcurrentHashMap.newKeySet();
-    private volatile boolean maintenance;
+    private volatile boolean maintenance, unreachable;
 
     private StubServer(int port) throws IOException, InterruptedException {
         store = new Store(dataDir());
@@ -116,6 +116,11 @@ public class StubServer {
     /** While on, every API call gets the web server's HTML "503 Service Unavailable" page instead of JSON. */
     public void setMaintenance(boolean on) {
         maintenance = on;
+    }
+
+    /** While on, every API call's connection closes unanswered, as when the network drops. */
+    public void setUnreachable(boolean on) {
+        unreachable = on;
     }
 
     public static void main(String[] args) throws IOException {
@@ -193,7 +198,9 @@ public class StubServer {
     private void serve(HttpExchange ex) throws IOException {
         try (ex) {
             String path = ex.getRequestURI().getPath();
-            if (maintenance && path.startsWith("/api-spins/")) {
+            if (unreachable && path.startsWith("/api-spins/")) {
+                return;
+            } else if (maintenance && path.startsWith("/api-spins/")) {
                 page(ex, 503, "Service Unavailable");
             } else if (path.startsWith("/api-spins/") && ex.getRequestMethod().equals("POST")
                     && Api.PATHS.contains(path.substring("/api-spins/".length()))) {

@@ -5,6 +5,7 @@ import static com.st.frpnew.LabelHomeTest.number;
 import static com.st.frpnew.LabelHomeTest.row;
 import static com.st.frpnew.LabelHomeTest.shown;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
@@ -166,5 +167,39 @@ public class TopDownloadsTest extends AppTestBase {
         LabelHomeTest.pickTrack(label, "golden", "Golden Hour");
         int ratings = checkRatingsAgree(label, label.findViewById(R.id.feedback), label.findViewById(R.id.tracking_rating));
         assertTrue(ratings >= 4);
+    }
+
+    @Test
+    public void failedAnswersHideTheLoaderAndSayItAndAPageLeftBeforeTheAnswerOpensNothing() {
+        ParentLabelActivity label = LabelHomeTest.login("northstar", "label1234");
+        LabelHomeTest.pickTrack(label, "golden", "Golden Hour");
+        View loader = label.findViewById(R.id.avi);
+        String serverError = label.getString(R.string.server_error);
+        server.setMaintenance(true);
+        try {
+            click(label, R.id.top_download);
+            waitUntil("the error", () -> label.findViewById(com.google.android.material.R.id.snackbar_text) != null);
+        } finally {
+            server.setMaintenance(false);
+        }
+        assertEquals(serverError, text(label, com.google.android.material.R.id.snackbar_text));
+        assertFalse(loader.isShown());
+
+        label.onBackPressed();
+        click(label, R.id.top_download);
+        ListView countries = fragment(label, TopDownloadFrag.class).getView().findViewById(R.id.list_view);
+        waitUntil("countries", countries::isShown);
+        server.setUnreachable(true);
+        try {
+            countries.performItemClick(null, 0, 0);
+            waitUntil("the loader hidden", () -> !loader.isShown());
+        } finally {
+            server.setUnreachable(false);
+        }
+
+        countries.performItemClick(null, 0, 0);
+        label.onBackPressed();
+        waitUntil("the loader hidden", () -> !loader.isShown());
+        for (Fragment f : label.getSupportFragmentManager().getFragments()) assertFalse(f instanceof WorldToCountryFrag);
     }
 }

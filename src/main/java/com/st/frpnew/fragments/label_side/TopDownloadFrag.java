@@ -67,10 +67,15 @@ public class TopDownloadFrag extends Fragment {
         App.getApiHelper().requestDataFromTrending(map, new ApiCallBack<JsonObject>() {
             @Override
             public void onSuccess(JsonObject data) {
+                // A page left with back before the reply fills nothing, and the loader goes.
+                if (!isAdded()) {
+                    avi.hide();
+                    return;
+                }
                 CountryMapInfoResponse jsonObject = new Gson().fromJson(data, CountryMapInfoResponse.class);
-                // Only status 1 fills the list and map. Other statuses and failures leave the
-                // content hidden and the loader visible.
-                if (jsonObject.getStatus() == 1) {
+                // Only status 1 fills the list and map. An error page (no reply), other statuses
+                // and failures hide the loader and show the error; system back leaves the page.
+                if (jsonObject != null && jsonObject.getStatus() == 1) {
                     TopDownloadCountryAdapter adapter = new TopDownloadCountryAdapter(jsonObject.getData(), getContext());
                     listView.setAdapter(adapter);
                     listView.setDividerHeight(0);
@@ -128,12 +133,15 @@ public class TopDownloadFrag extends Fragment {
                             fetchSelectedSongData(countryCode, latitude, longitude);
                         }
                     });
+                } else {
+                    onFailure(jsonObject == null ? getString(R.string.server_error) : jsonObject.getMessage());
                 }
             }
 
             @Override
             public void onFailure(Object failureResponse) {
-
+                avi.hide();
+                SnackbarUtil.showErrorShortSnackbar(getActivity(), failureResponse.toString());
             }
         });
     }
@@ -151,6 +159,8 @@ public class TopDownloadFrag extends Fragment {
             public void onSuccess(JsonObject data) {
                 // The loader is hidden on any successful reply, before the status is checked.
                 avi.hide();
+                // A page left with back before the reply opens nothing.
+                if (!isAdded()) return;
                 CountryMapInfoResponse response = new Gson().fromJson(data, CountryMapInfoResponse.class);
                 if (response != null && response.getStatus() == 1) {
                     // An empty result shows the server's message instead of opening a country
@@ -172,7 +182,8 @@ public class TopDownloadFrag extends Fragment {
 
             @Override
             public void onFailure(Object failureResponse) {
-
+                avi.hide();
+                SnackbarUtil.showErrorShortSnackbar(getActivity(), failureResponse.toString());
             }
         });
     }
