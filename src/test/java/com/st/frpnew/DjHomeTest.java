@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -18,8 +20,12 @@ import com.st.frpnew.activity.SplashActivity;
 import com.st.frpnew.fragments.dj_side.ArtistSpotlightFragImproved;
 import com.st.frpnew.fragments.dj_side.GenreSelectionFrag;
 import com.st.frpnew.fragments.dj_side.HeavyRotationDetailFrag;
+import com.st.frpnew.fragments.dj_side.HeavyRotationFrag;
 import com.st.frpnew.fragments.dj_side.MainFrag;
+import com.st.frpnew.fragments.dj_side.MenuFrag;
 import com.st.frpnew.fragments.dj_side.TopTracksFrag;
+
+import java.time.Duration;
 
 import org.junit.Test;
 
@@ -110,6 +116,24 @@ public class DjHomeTest extends AppTestBase {
         ViewGroup tracks = detail.findViewById(R.id.container);
         assertEquals(2, tracks.getChildCount());
         assertEquals("Nia Storm", text(tracks.getChildAt(0), R.id.artist_name));
+    }
+
+    @Test
+    public void heavyRotationOfflineStopsItsLoaderAndLeftAtOnceSetsNothingUp() {
+        ParentDJActivity dj = member();
+        shadowOf(dj.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        click(dj, R.id.button3);
+        View rotation = top().getView(), loader = rotation.findViewById(R.id.loader);
+        waitUntil("the loader stopped", () -> !loader.isShown() && loader.getAnimation() == null);
+        assertTrue(rotation.findViewById(R.id.noArtistView).isShown());
+
+        click(dj, R.id.back);
+        dj.findViewById(R.id.button3).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertTrue(top() instanceof HeavyRotationFrag);
+        click(dj, R.id.music_button);
+        waitUntil("the rotation's set-up time over", () -> true);
+        assertTrue(top() instanceof MenuFrag);
     }
 
     /** The page's picture has loaded and the name and bio show: no view above them is hidden or transparent. */

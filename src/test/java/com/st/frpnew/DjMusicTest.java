@@ -7,11 +7,13 @@ import static com.st.frpnew.DjHomeTest.row;
 import static com.st.frpnew.DjHomeTest.tap;
 import static com.st.frpnew.DjHomeTest.top;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -122,5 +124,16 @@ public class DjMusicTest extends AppTestBase {
         assertEquals("1", DjHomeTest.text(row(ranked, 0), R.id.rank_name));
         assertEquals("City Lights", DjHomeTest.text(row(ranked, 0), R.id.track_name));
         assertEquals("Billboard Top 100", text(dj, R.id.mTxtTitle));
+    }
+
+    @Test
+    public void aMenuLeftBeforeItsAnimationEndsAsksForNothingWhenOffline() {
+        ParentDJActivity dj = member();
+        click(dj, R.id.music_button);
+        shadowOf(dj.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        // the screen's own Home tab; the menu has tabs of the same ids
+        tap(((View) dj.findViewById(R.id.dark_blue_circle).getParent()).findViewById(R.id.home_button));
+        waitUntil("the menu's animation over", () -> true);
+        assertFalse(top() instanceof MenuFrag);
     }
 }

@@ -45,7 +45,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class HeavyRotationFrag extends Fragment {
     private LinearLayout layout;
     private RecyclerView mRecyclerView;
-    private Context mContext = getContext();
+    private Context mContext;
     private ImageView mLoader;
     private CardView mEmptyView;
     private Map<String, String> map;
@@ -53,6 +53,7 @@ public class HeavyRotationFrag extends Fragment {
     @Override
     public View onCreateView(final LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         layout = (LinearLayout) inflater.inflate(R.layout.heavy_rotation_layout_frag, null);
+        mContext = getActivity();
         // Only the "add to fragment list" tag takes over the back button and title. Other tags
         // leave both untouched. A null tag throws here.
         if (getTag().equals("add to fragment list")) {
@@ -67,6 +68,8 @@ public class HeavyRotationFrag extends Fragment {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                // A screen left within the 300 ms sets up nothing and never registers.
+                if (!isAdded()) return;
                 Animation animation = AnimationUtils.loadAnimation(getActivity(), R.anim
                         .rotate_circular_infinite);
                 mLoader.startAnimation(animation);
@@ -108,8 +111,8 @@ public class HeavyRotationFrag extends Fragment {
 
     private void heavyRotation(Map map) {
 
-        // When offline, nothing is requested. The loader is hidden and the empty card stays
-        // hidden.
+        // When offline, nothing is requested. As after a failed request, the loader stops and
+        // hides (a view that still animates is drawn though gone) and the empty card shows.
         if (ConnectivityReceivers.isConnected()) {
             App.getApiHelper().heavyRotation(map, new ApiCallBack<HeavyRotationModel>() {
                 @Override
@@ -144,11 +147,15 @@ public class HeavyRotationFrag extends Fragment {
 
                 @Override
                 public void onFailure(Object object) {
+                    mLoader.clearAnimation();
                     mLoader.setVisibility(View.GONE);
+                    mEmptyView.setVisibility(View.VISIBLE);
                 }
             });
         } else {
+            mLoader.clearAnimation();
             mLoader.setVisibility(View.GONE);
+            mEmptyView.setVisibility(View.VISIBLE);
         }
     }
 

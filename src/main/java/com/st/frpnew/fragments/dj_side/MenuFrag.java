@@ -130,6 +130,7 @@ public class MenuFrag extends Fragment implements Animator.AnimatorListener, Vie
                 @Override
                 public void onSuccess(MenuPojo menuPojo) {
                     avi.hide();
+                    if (!isAdded()) return;
                     if (menuPojo != null) {
                         if (menuPojo.getStatus() == 1) {
                             // Click listeners are attached only on a status-1 response. This is
@@ -193,7 +194,8 @@ public class MenuFrag extends Fragment implements Animator.AnimatorListener, Vie
 
     @Override
     public void onAnimationEnd(Animator animator) {
-        getMenuFromServer();
+        // A menu that was left before the animation ended asks for nothing.
+        if (isAdded()) getMenuFromServer();
     }
 
     @Override
