@@ -251,8 +251,8 @@ public class RecyclingAdapterSearch extends RecyclerView.Adapter<RecyclingAdapte
 
                     Map<String, String> params = new HashMap<>();
                     params.put("track_id", model.getId());
-                    // A like is sent only when the track is not already liked. The icons change
-                    // only when the server returns status 1.
+                    // A like is sent only when the track is not already liked. The icons and the
+                    // model change only when the server returns status 1.
                     if (model.getLike() != 1) {
                         params.put("rating", "1");
                         params.put("type", "update_rating");
@@ -263,6 +263,7 @@ public class RecyclingAdapterSearch extends RecyclerView.Adapter<RecyclingAdapte
 
                                 if (response != null) {
                                     if (response.getStatus() == 1) {
+                                        model.setLike(1);
                                         if ("1".equalsIgnoreCase("1")) {
                                             Glide.with(context).load(R.drawable.like_fill_icon).into(holder.mLike);
                                             Glide.with(context).load(R.drawable.dislike_icon).into(holder.mDisLike);
@@ -289,7 +290,7 @@ public class RecyclingAdapterSearch extends RecyclerView.Adapter<RecyclingAdapte
                     Map<String, String> params = new HashMap<>();
                     params.put("track_id", model.getId());
                     // A dislike is sent only when the track is not already disliked. The icons
-                    // change only when the server returns status 1.
+                    // and the model change only when the server returns status 1.
                     if (model.getLike() != 0) {
                         params.put("rating", "0");
                         params.put("type", "update_rating");
@@ -300,6 +301,7 @@ public class RecyclingAdapterSearch extends RecyclerView.Adapter<RecyclingAdapte
                             public void onSuccess(StatusModel response) {
                                 if (response != null) {
                                     if (response.getStatus() == 1) {
+                                        model.setLike(0);
                                         if ("0".equalsIgnoreCase("0")) {
                                             Glide.with(context).load(R.drawable.dislike_fill_icon).into(holder.mDisLike);
                                             Glide.with(context).load(R.drawable.like_icon).into(holder.mLike);

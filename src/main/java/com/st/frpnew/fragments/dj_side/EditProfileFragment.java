@@ -53,6 +53,13 @@ public class EditProfileFragment extends Fragment implements SpinnerWindow_inter
      */
     public EditProfileFragment(String FromSTR) {
         this.FromSTR = FromSTR;
+        Bundle arguments = new Bundle();
+        arguments.putString("FromSTR", FromSTR);
+        setArguments(arguments);
+    }
+
+    /** For the framework, which recreates the fragment with its saved arguments. */
+    public EditProfileFragment() {
     }
 
     private View parentView;
@@ -150,6 +157,7 @@ public class EditProfileFragment extends Fragment implements SpinnerWindow_inter
                              @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
 
+        FromSTR = requireArguments().getString("FromSTR");
         parentView = inflater.inflate(R.layout.fragment_edit_profile, container, false);
         // The activity is captured once and used as the context for toasts, snackbars, preferences
         // and Glide.
@@ -303,6 +311,10 @@ public class EditProfileFragment extends Fragment implements SpinnerWindow_inter
                         object.put("city", mCity.getText().toString());
                     }
 
+                    if (!mSnapChatURL.getText().toString().equalsIgnoreCase("")) {
+                        object.put("snapchat", mSnapChatURL.getText().toString());
+                    }
+
                     if (!mWebsite.getText().toString().equalsIgnoreCase("")) {
                         object.put("websitelink", mWebsite.getText().toString());
                     }
@@ -347,7 +359,7 @@ public class EditProfileFragment extends Fragment implements SpinnerWindow_inter
                     e.printStackTrace();
                 }
 
-                jsonString = object.toString();
+                jsonString = new Gson().toJson(object);
 
 
                 // The session token is read from the stored "userInfo" JSON, parsed as LoginPojo.
@@ -437,7 +449,7 @@ public class EditProfileFragment extends Fragment implements SpinnerWindow_inter
                             e.printStackTrace();
                         }
 
-                        jsonString = object.toString();
+                        jsonString = new Gson().toJson(object);
 
 
                         String json = AppPrefrence.init(mContext).getString("userInfo");
@@ -486,7 +498,7 @@ public class EditProfileFragment extends Fragment implements SpinnerWindow_inter
                         e.printStackTrace();
                     }
 
-                    jsonString = object.toString();
+                    jsonString = new Gson().toJson(object);
 
 
                     String json = AppPrefrence.init(mContext).getString("userInfo");
@@ -529,7 +541,7 @@ public class EditProfileFragment extends Fragment implements SpinnerWindow_inter
                             e.printStackTrace();
                         }
 
-                        jsonString = object.toString();
+                        jsonString = new Gson().toJson(object);
 
 
                         String json = AppPrefrence.init(mContext).getString("userInfo");
@@ -567,7 +579,7 @@ public class EditProfileFragment extends Fragment implements SpinnerWindow_inter
                         e.printStackTrace();
                     }
 
-                    jsonString = object.toString();
+                    jsonString = new Gson().toJson(object);
 
 
                     String json = AppPrefrence.init(mContext).getString("userInfo");
@@ -622,6 +634,7 @@ public class EditProfileFragment extends Fragment implements SpinnerWindow_inter
                 }
             });
         } else {
+            mLoader.hide();
             SnackbarUtil.showErrorShortSnackbar(mContext, getResources().getString(R.string.internet_not_connected));
         }
 
@@ -656,6 +669,7 @@ public class EditProfileFragment extends Fragment implements SpinnerWindow_inter
                 }
             });
         } else {
+            mLoader.hide();
             SnackbarUtil.showErrorShortSnackbar(mContext, getResources().getString(R.string.internet_not_connected));
         }
 
@@ -667,9 +681,9 @@ public class EditProfileFragment extends Fragment implements SpinnerWindow_inter
      * the forms stay empty and the toggles keep their "no" defaults.
      */
     private void getProfileData() {
-        mLoader.setVisibility(View.VISIBLE);
-        mLoader.show();
         if (AppPrefrence.init(mContext).getString("userType").equalsIgnoreCase("member")) {
+            mLoader.setVisibility(View.VISIBLE);
+            mLoader.show();
 
             String json = AppPrefrence.init(mContext).getString("userInfo");
             Gson gson = new Gson();
@@ -858,6 +872,7 @@ public class EditProfileFragment extends Fragment implements SpinnerWindow_inter
                 }
             });
         } else {
+            mLoader.hide();
             SnackbarUtil.showErrorShortSnackbar(mContext, getResources().getString(R.string.internet_not_connected));
         }
 

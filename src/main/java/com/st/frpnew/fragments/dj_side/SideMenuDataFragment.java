@@ -49,19 +49,31 @@ public class SideMenuDataFragment extends Fragment {
     private boolean shouldPaginate = false;
 
     /**
-     * These values are only stored here. They are sent unchanged as categoryid, genreid and type
-     * on every page request.
+     * These values are stored here and in the arguments, which a recreated fragment reads them
+     * from. They are sent unchanged as categoryid, genreid and type on every page request.
      */
     public SideMenuDataFragment(String catId, String genre, String genreId, String type) {
         this.type = type;
         this.genreId = genreId;
         this.genre = genre;
         this.catId = catId;
+        Bundle arguments = new Bundle();
+        arguments.putStringArray("menu", new String[]{catId, genre, genreId, type});
+        setArguments(arguments);
+    }
+
+    /** For the framework, which recreates the fragment with its saved arguments. */
+    public SideMenuDataFragment() {
     }
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
 
+        String[] menu = requireArguments().getStringArray("menu");
+        catId = menu[0];
+        genre = menu[1];
+        genreId = menu[2];
+        type = menu[3];
         layout = inflater.inflate(R.layout.fragmen_side_menu_data, null);
         ParentDJActivity.whichFragment.controlBackButton(this);
 
