@@ -45,6 +45,7 @@ class SongsListDialogActivity : AppCompatActivity() {
     private val querySubject = PublishSubject.create<String>()
     private var searchQuery = ""
     private var enableSearch = true
+    private var searchDisposable: Disposable? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -52,7 +53,7 @@ class SongsListDialogActivity : AppCompatActivity() {
         setContentView(binding.root)
 
         setupRecyclerView()
-        disposable.add(setupSearchQuery())
+        searchDisposable = setupSearchQuery()
         setListener()
         // With the 300 ms debounce, this initial empty query fires its first request about 400 ms
         // after creation.
@@ -232,6 +233,7 @@ class SongsListDialogActivity : AppCompatActivity() {
     override fun onDestroy() {
         super.onDestroy()
         disposable.clear()
+        searchDisposable?.dispose()
     }
 
 }
