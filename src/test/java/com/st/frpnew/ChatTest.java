@@ -160,6 +160,10 @@ public class ChatTest extends AppTestBase {
                 l.msg.contains("\"page\":\"2\"") && l.msg.contains("Nia")));
         waitUntil("page 2 answered", () -> ShadowLog.getLogsForTag("OkHttp").stream().dropWhile(l ->
                 !l.msg.contains("\"page\":\"2\"")).anyMatch(l -> l.msg.startsWith("<-- END HTTP")));
+        // a search typed after paging is still sent
+        ((EditText) picker.findViewById(R.id.searchView)).setText("Nia Storm");
+        waitUntil("searched again", () -> ShadowLog.getLogsForTag("OkHttp").stream().dropWhile(l ->
+                !l.msg.contains("\"search_artist_track\":\"Nia Storm\"")).anyMatch(l -> l.msg.startsWith("<-- END HTTP")));
         songs.measure(0, 0);
         songs.layout(0, 0, 1080, 20000);
         for (int i = 0; i < songs.getAdapter().getItemCount(); i++) {
