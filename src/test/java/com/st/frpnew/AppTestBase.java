@@ -84,8 +84,11 @@ public abstract class AppTestBase {
             for (Activity activity : ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(stage)) {
                 if (!(activity instanceof ParentDJActivity) || ((ParentDJActivity) activity).webSocket == null) continue;
                 ParentDJActivity app = (ParentDJActivity) activity;
-                app.closeWebSocket();
-                waitUntil("the socket closed", () -> app.webSocketListener.isDisconnected);
+                // a send on a closed socket reconnects, so a socket opened while this waits is closed as well
+                waitUntil("the socket closed", () -> {
+                    app.closeWebSocket();
+                    return app.webSocketListener.isDisconnected;
+                });
             }
         }
     }
